@@ -1,11 +1,7 @@
 package st.office.gui.memmon;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.Insets;
-import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
@@ -20,6 +16,7 @@ import javax.swing.border.EmptyBorder;
 
 import st.office.OfficeDefaults;
 import st.office.gui.OfficeButton;
+import st.office.gui.OfficeMenuLayout;
 import st.office.gui.OfficeSeparator;
 
 /**
@@ -48,7 +45,7 @@ public class OfficeMemmon extends JPanel implements Runnable {
     private DrawingSurface drawingSurface;
     
     public OfficeMemmon(int interval, int size) {
-        setLayout(new OfficeMemmonLayout());
+        setLayout(new OfficeMenuLayout());
         
         setBorder(new EmptyBorder(0, 0, 0, 0));
         
@@ -185,70 +182,6 @@ public class OfficeMemmon extends JPanel implements Runnable {
                    f.setVisible(true);
                } 
             });
-            
-        }
-        
-        /**
-         * Places children left to right at their preferred widths over the full inner height. It
-         * reads this panel's insets, so it only works as this panel's layout.
-         */
-        private class OfficeMemmonLayout implements LayoutManager {
-            
-            public OfficeMemmonLayout() {
-            }
-            
-            public void addLayoutComponent(String name, Component c) {
-            }
-            
-            public void removeLayoutComponent(Component c) {
-            }
-            
-            /**
-             * Width is the sum of the children's widths and height is the tallest child; insets
-             * are not added.
-             */
-            public Dimension preferredLayoutSize(Container parent) {
-                int
-                    count = parent.getComponentCount();
-                
-                Dimension dim = new Dimension(0, 0);
-                
-                for (int i=0; i<count; i++) {
-                    Component c = parent.getComponent(i);
-                    Dimension d = c.getPreferredSize();
-                    
-                    dim.width += d.width;
-                    dim.height = Math.max(d.height, dim.height);
-                }
-                
-                return dim;
-            }
-            
-            public Dimension minimumLayoutSize(Container c) {
-                return preferredLayoutSize(c);
-            }
-            
-            public void layoutContainer(Container parent) {
-                Insets in = getInsets();
-                
-                int
-                w = getWidth() - in.left - in.right,
-                h = getHeight() - in.top - in.bottom,
-                x = in.left,
-                y = in.top;
-                
-                int count = parent.getComponentCount();
-                
-                for (int i=0; i<count; i++) {
-                    Component c = parent.getComponent(i);
-                    Dimension d = c.getPreferredSize();
-                    
-                    c.setBounds(x, y, d.width, h);
-                    
-                    x += d.width;
-                }
-                
-            }
             
         }
         
