@@ -40,7 +40,7 @@ public class Configuration extends Properties {
 	Configuration() {
 		
 		// check the property file
-		propertiesFileName = getHomeDir() + "\\" + PROPERTIES_FILE_NAME;
+		propertiesFileName = getHomeDir() + File.separator + PROPERTIES_FILE_NAME;
 		File f = new File(propertiesFileName);
 
 		// for new created property will be defined default values
@@ -74,12 +74,12 @@ public class Configuration extends Properties {
 	public Configuration(String path, String fileName) {
 		
 		// check the property file
-		File dir = new File(getHomeDir() + "\\" + path);
+		File dir = new File(getHomeDir() + File.separator + path);
 		if(!dir.exists()){
 			dir.mkdirs();
 		}
-		// For example, path "a" and fileName "b.properties" give <home>\.st\a\b.properties.
-		propertiesFileName = getHomeDir() + "\\" + path + "\\" + fileName;
+		// For example, path "a" and fileName "b.properties" give <home>/.st/a/b.properties.
+		propertiesFileName = getHomeDir() + File.separator + path + File.separator + fileName;
 		File f = new File(propertiesFileName);
 		try {
 			if( f.createNewFile() ) {
@@ -95,14 +95,14 @@ public class Configuration extends Properties {
 	}
 
 	/**
-	 * Get home directory for property: user_home_dir\HOME_DIR_NAME
+	 * Get home directory for property: user_home_dir/HOME_DIR_NAME
 	 * @return the directory path, or null if it can't be created
 	 */
 	public static String getHomeDir() { 
 		String filename = System.getProperty("user.home");
 	
-		// Path parts are joined with a backslash.
-		filename += "\\" + HOME_DIR_NAME;
+		// Path parts are joined with the platform separator.
+		filename += File.separator + HOME_DIR_NAME;
 
 		// check for directory
 		File f = new File( filename );

@@ -23,6 +23,7 @@ import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.Document;
 
 import org.apache.log4j.Logger;
+import org.apache.log4j.PropertyConfigurator;
 
 import st.office.gui.OfficeMenuItem;
 import st.office.gui.OfficeScrollPane;
@@ -36,6 +37,15 @@ import st.office.utils.OfficeUtils;
 public class OfficeConsole extends OfficeScrollPane {
 	public static final String ERROR_CONSOLE   = "#error";
 	public static final String MESSAGE_CONSOLE = "#message";
+
+	/** System.out as it was before the consoles took it: the "stdout" appender writes there */
+	private static final PrintStream stdout = System.out;
+
+	/** Without a "stdout" appender OfficeAppender has no layout: the console configuration is loaded */
+	static {
+		if (Logger.getRootLogger().getAppender(OfficeAppender.consoleLogger) == null)
+			configure(OfficeAppender.CONFIG_LOGGER_CONSOLE);
+	}
 
 	/**
 	 * Each construction adds another appender to the root logger and redirects a standard stream.
@@ -251,6 +261,18 @@ public class OfficeConsole extends OfficeScrollPane {
 	public class ConsoleOutput extends PrintStream {
 		public ConsoleOutput(String style) {
 			super(new PipedOutputStream());
+		}
+
+		/** The print forms not overridden here (println(), print(long)...) end in this write */
+		@Override
+		public void write(byte[] buf, int off, int len) {
+			append(new String(buf, off, len));
+		}
+
+		/** {@inheritDoc} */
+		@Override
+		public void write(int b) {
+			write(new byte[] {(byte) b}, 0, 1);
 		}
 
 		public void append(String str) {
@@ -514,8 +536,23 @@ public class OfficeConsole extends OfficeScrollPane {
 		this.info = info;
 	}
 	
+	/**
+	 * Switches log4j to the file configuration (events are also written to the log file) or back to
+	 * the console-only one.
+	 */
 	public static void setLogger(boolean fileLogger) {
-		
+		configure(fileLogger ? OfficeAppender.CONFIG_LOGGER_FILE : OfficeAppender.CONFIG_LOGGER_CONSOLE);
+		// Configuring closes and removes every root appender: both consoles attach new ones.
+		errorConsole.createOutput(ERROR_CONSOLE, false);
+		messageConsole.createOutput(MESSAGE_CONSOLE, false);
+	}
+
+	/** Loads a log4j configuration; its "stdout" appender takes {@link #stdout}, not a console */
+	private static void configure(String name) {
+		PrintStream out = System.out;
+		System.setOut(stdout);
+		PropertyConfigurator.configure(OfficeConsole.class.getClassLoader().getResource(name));
+		System.setOut(out);
 	}
 
 	public boolean isDebug() {
