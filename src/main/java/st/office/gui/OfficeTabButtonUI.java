@@ -16,7 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.ButtonModel;
 import javax.swing.Icon;
 import javax.swing.JComponent;
-import javax.swing.UIManager;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicButtonUI;
 
@@ -52,7 +52,7 @@ public class OfficeTabButtonUI
 	 * This value is read when the shared instance is created and is read again by installDefaults
 	 * for each installed button.
 	 */
-	private Color DISABLED_TEXT = UIManager.getColor("office.disable.text.color");
+	private Color DISABLED_TEXT = OfficeDefaults.getColor("office.disable.text.color");
 
 	public static ComponentUI createUI(final JComponent c) {
 		return buttonUI;
@@ -81,13 +81,30 @@ public class OfficeTabButtonUI
 		final String text = b.getText();
 		final Icon icon = b.getIcon();
 		final int gap = b.getIconTextGap();
+		final int dx = shift(b, w);
 		if(icon != null) {
 			final int x = icon.getIconWidth() + (gap * 2);
-			textRect.setFrame(x, 0, w - x, h);
+			textRect.setFrame(dx + x, 0, w - x, h);
 		} else {
-			textRect.setFrame(gap, 0, w, h);
+			textRect.setFrame(dx + gap, 0, w, h);
 		}
 		return text;
+	}
+
+	/**
+	 * How far the icon and the text move right for the button's horizontal alignment: nothing
+	 * for LEFT, half the free width for CENTER, all of it for RIGHT.
+	 */
+	private int shift(final AbstractButton b, final int w) {
+		final int free = w - getPreferredSize(b).width;
+		switch(b.getHorizontalAlignment()) {
+		case SwingConstants.CENTER:
+			return free / 2;
+		case SwingConstants.RIGHT:
+			return free;
+		default:
+			return 0;
+		}
 	}
 
 	private void paintText(final AbstractButton b, final Graphics g, final String text, final Rectangle rect) {
@@ -125,9 +142,9 @@ public class OfficeTabButtonUI
 		if(b.getIcon() != null) {
 			final double iw = b.getIcon().getIconWidth();
 			final double ih = b.getIcon().getIconHeight();
-			// The icon is always drawn at (2, 2). This matches the 4 pixels that
-			// getPreferredButtonSize adds to the height.
-			final double ix = 2;
+			// The icon is drawn at (2, 2), moved right as the alignment says. The 2 matches the
+			// 4 pixels that getPreferredButtonSize adds to the height.
+			final double ix = 2 + shift(b, b.getWidth());
 			final double iy = 2;
 			iconRect.setFrame(ix, iy, iw, ih);
 			paintIcon(g, c, iconRect);

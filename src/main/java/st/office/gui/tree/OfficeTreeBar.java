@@ -88,8 +88,8 @@ public class OfficeTreeBar extends OfficePanel {
 						TreePath curPath = getPathForLocation(evt.getX(), evt
 								.getY());
 						int row = getRowForLocation(evt.getX(), evt.getY());
-						Object o = techTree.getCellRenderer()
-								.getTreeCellRendererComponent(techTree,
+						Object o = geoTree.getCellRenderer()
+								.getTreeCellRendererComponent(geoTree,
 										curPath.getLastPathComponent(), false,
 										false, false, row, false);
 						if (o != null && o instanceof JComponent) {
@@ -108,8 +108,8 @@ public class OfficeTreeBar extends OfficePanel {
 						TreePath curPath = getPathForLocation(evt.getX(), evt
 								.getY());
 						int row = getRowForLocation(evt.getX(), evt.getY());
-						Object o = techTree.getCellRenderer()
-								.getTreeCellRendererComponent(techTree,
+						Object o = hardwareTree.getCellRenderer()
+								.getTreeCellRendererComponent(hardwareTree,
 										curPath.getLastPathComponent(), false,
 										false, false, row, false);
 						if (o != null && o instanceof JComponent) {
@@ -301,7 +301,7 @@ public class OfficeTreeBar extends OfficePanel {
 
 		TreePath p = t.getSelectionPath();
 		int f = 1;
-		if (p == null) {
+		if (p != null) {
 			f = t.getRowForPath(p);
 		}
 		// Rows are walked bottom-up, so collapsing one row does not shift the indexes of rows
