@@ -62,10 +62,9 @@ public class OfficeModuleVersionPage extends OfficePanel {
 				add(sheet, "*");
 				try {					
 					PropertySheetTableModel model = (PropertySheetTableModel) sheet.getTable().getModel();
-					int count = model.getRowCount();
-					// The row count is read once before the loop. Each top-level category is
-					// toggled so it opens expanded.
-					for (int i = 0; i < count; i++) {
+					// The row count is read on each pass, as opening an item adds rows. Each
+					// top-level category is toggled so it opens expanded.
+					for (int i = 0; i < model.getRowCount(); i++) {
 						PropertySheetTableModel.Item item = model.getPropertySheetElement(i);
 						if (item.getDepth() == 0) {
 							item.toggle();
