@@ -15,11 +15,13 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.AbstractButton;
 import javax.swing.ButtonModel;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicButtonUI;
 
 import st.office.OfficeDefaults;
+import st.office.utils.OfficeUtils;
 
 import sun.swing.SwingUtilities2;
 
@@ -45,9 +47,15 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 	private static Rectangle menuRect = new Rectangle();
 
 	/**
-	 * Height in pixels of the strip along the bottom edge that is handed to paintMenuRect.
+	 * Height in pixels of the strip along the bottom edge that is handed to paintMenuRect. An
+	 * OfficeMenuButton has a strip this wide on the side it names.
 	 */
-	private static final int MENU_HEIGHT = 7;
+	static final int MENU_HEIGHT = 7;
+
+	/**
+	 * The arrow drawn in the middle of the strip.
+	 */
+	private static final ImageIcon menuArrow = OfficeUtils.getIcon("menu-arrow.png");
 
 	private Color GRADIENT_START;
 	private Color GRADIENT_MIDDLE;
@@ -145,6 +153,9 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		viewRect.setFrame(0, 0, size.getWidth() - 1, size.getHeight() - 1);
 		// Example: a height of 60 gives viewRect height 59, so the strip starts at y 52.
 		menuRect.setFrame(0, viewRect.height - MENU_HEIGHT, size.getWidth() - 1, MENU_HEIGHT);
+		if (b instanceof OfficeMenuButton) {
+			menuRect.setBounds(((OfficeMenuButton) b).getMenuRect());
+		}
 		
 		// This must run before paintText, which reads the textRect set here.
 		String[] text = layout(b, SwingUtilities2.getFontMetrics(b, g),
@@ -170,8 +181,12 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		paintMenuRect(g, b, menuRect);
 	}
 
+	/**
+	 * Draws the strip's arrow in its middle.
+	 */
 	protected void paintMenuRect(Graphics g, OfficeButton b, Rectangle r){
-		
+		menuArrow.paintIcon(b, g, r.x + (r.width - menuArrow.getIconWidth()) / 2,
+				r.y + (r.height - menuArrow.getIconHeight()) / 2);
 	}
 
 	protected void paintIcon(Graphics g, JComponent c, Rectangle iconRect) {
