@@ -124,7 +124,7 @@ public class OfficeDefaultsGrey  {
             "office.button.border.color", new Color(178, 178, 178),
             "office.button.focus.border.color", new Color(178, 178, 178),
             "office.button.gradient.end", new Color(255, 255, 255),
-            "office.button.pressed.focus.border.COLOR", new Color(178, 178, 178),
+            "office.button.pressed.focus.border.color", new Color(178, 178, 178),
             "office.scrollbar.truck.background", new Color(192, 192, 192),
             "office.title.bar.gradient.start.act", new Color(248, 248, 248),
             "PasswordField.inactiveBackground", new Color(222, 222, 222),

@@ -174,7 +174,7 @@ public class ViewColors extends JFrame {
     p.add(createTable(), BorderLayout.CENTER);
     System.out.println("private static final Object[] KEY_VALUES = new Object[]{");
     printSortName(map, colors, jt);
-    System.out.println("Found " + map.size() + " differernt colors...");
+    System.out.println("Found " + colors.size() + " differernt colors...");
     return p;
   }
 

@@ -142,8 +142,9 @@ public class BasicDialUI extends DialUI {
 
   private double computeDialVal(Component c, int x, int y) {
     double val;
-    int dx = x - ((JComponent) c).getWidth() / 2,
-        dy = ((JComponent) c).getHeight() / 2 - y;
+    // The scale is drawn around drect's centre, which the last paint left there.
+    int dx = x - (int) drect.getCenterX(),
+        dy = (int) drect.getCenterY() - y;
     // Presses within 3 px of the center keep the current value, since the angle there is unstable.
     if (Math.abs(dx) < 3 && Math.abs(dy) < 3) return ((OfficeDial) c).getValue();
     double angle;

@@ -73,6 +73,7 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 		MENU_ITEM_GRADIENT_START_BOTTOM = OfficeDefaults.getColor("office.menu.item.gradient.start.bottom");
 		MENU_ITEM_GRADIENT_END_BOTTOM = OfficeDefaults.getColor("office.menu.item.gradient.end.bottom");
 		MENU_ITEM_BORDER_SIDE = OfficeDefaults.getColor("office.menu.item.border.side");
+		MENU_ITEM_FOREGROUND = OfficeDefaults.getColor("office.checkbox.menu.item.foreground");
 		
 		acceleratorFont = OfficeDefaults.getFont("office.title.font");
 		selectionForeground = OfficeDefaults.getColor("office.menu.item.selection.foreground");

@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
 
+import st.office.OfficeDefaults;
 import st.office.utils.Colors;
 
 /**
@@ -49,19 +50,18 @@ public class OfficeGradientLabel
     private void initialize(String text, int hAlignment)
     {
         // These fields must hold colors before setDefault runs, because recolor calls equals on
-        // them; a key resolving to null throws NullPointerException. The keys must match those in
-        // setDefault, spelling included.
-        gradientStartColor = UIManager.getColor("office.gradientLabel.gradient.start");
-        gradientMiddleColor1 = UIManager.getColor("office.gradientLabel.gradient.middel.1");
-        gradientMiddleColor2 = UIManager.getColor("office.gradientLabel.gradient.middle.2");
-        gradientEndColor = UIManager.getColor("office.gradientLabel.gradient.end");
+        // them. The keys must match those in setDefault, spelling included.
+        gradientStartColor = OfficeDefaults.getColor("office.gradientLabel.gradient.start");
+        gradientMiddleColor1 = OfficeDefaults.getColor("office.gradientLabel.gradient.middel.1");
+        gradientMiddleColor2 = OfficeDefaults.getColor("office.gradientLabel.gradient.middle.2");
+        gradientEndColor = OfficeDefaults.getColor("office.gradientLabel.gradient.end");
 
         setHorizontalAlignment(hAlignment);
         setVerticalAlignment(CENTER);
 
         setDefault();
         // setBorderColor calls equals on this field, so this key must resolve too.
-        borderColor = UIManager.getColor("office.border.line");
+        borderColor = OfficeDefaults.getColor("office.border.line");
         // When opaque, super.paintComponent fills the background over the gradient.
         setOpaque(false);
 
@@ -230,15 +230,15 @@ public class OfficeGradientLabel
     }
 
     /**
-     * Reads UIManager at call time, so it picks up colors set after construction.
+     * Reads the defaults at call time, so it picks up colors set after construction.
      */
     public void setDefault()
     {
 
-        recolor(UIManager.getColor("office.gradientLabel.gradient.start"),
-                UIManager.getColor("office.gradientLabel.gradient.middel.1"),
-                UIManager.getColor("office.gradientLabel.gradient.middle.2"),
-                UIManager.getColor("office.gradientLabel.gradient.end"));
+        recolor(OfficeDefaults.getColor("office.gradientLabel.gradient.start"),
+                OfficeDefaults.getColor("office.gradientLabel.gradient.middel.1"),
+                OfficeDefaults.getColor("office.gradientLabel.gradient.middle.2"),
+                OfficeDefaults.getColor("office.gradientLabel.gradient.end"));
     }
 
     public Color getBorderColor()

@@ -69,7 +69,7 @@ public class OfficeTitleLabel extends JLabel {
   {
     // The light colour goes to the same gradient end that the constructor gave it under the
     // current invert flag.
-    if (!invert) {
+    if (invert) {
       this.gradientEnd = c;
     }
     else {
@@ -80,7 +80,7 @@ public class OfficeTitleLabel extends JLabel {
   
   public void setTitleBackground(Color c)
   {
-    if (!invert) {
+    if (invert) {
       this.gradientStart = c;
     }
     else {

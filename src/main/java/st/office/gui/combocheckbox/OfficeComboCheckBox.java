@@ -17,7 +17,7 @@ import st.office.gui.OfficeComboBox;
  */
 public class OfficeComboCheckBox extends OfficeComboBox implements ActionListener {
 	public OfficeComboCheckBox() {
-		init(null);
+		init(new OfficeComboCheckBoxRenderer());
 	}
 
 	public OfficeComboCheckBox(Vector data, ListCellRenderer renderer) {

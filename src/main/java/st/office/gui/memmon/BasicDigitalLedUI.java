@@ -128,7 +128,7 @@ public class BasicDigitalLedUI extends DigitalLedUI {
         // rendering on leds
         g2.setColor(dl.getSegmentOnColor());
         
-        x = (visibleWidth - dl.getSize().width) / 2;
+        x = (visibleWidth - dl.getSize().width) / 2 + dl.getOffset();
         
         for (int i=0; i<leds.length; i++) {
             leds[i].paint(g2, x, y, true, dl.getLedShape());

@@ -111,6 +111,15 @@ public class OneSideBorder extends AbstractBorder
 			g.setColor(comp.getBackground().brighter().brighter());
 			g.drawLine(width - 1, y, width - 1, y + height - 1);
 		}
+		else
+		if (orient == LEFT_BORDER)
+		{
+			// The left side mirrors the right: the darker line on the outer column.
+			g.setColor(comp.getBackground().darker());
+			g.drawLine(x, y, x, y + height - 1);
+			g.setColor(comp.getBackground().brighter().brighter());
+			g.drawLine(x + 1, y, x + 1, y + height - 1);
+		}
 		g.setColor(c);
 	}
 	/*
@@ -127,10 +136,7 @@ public class OneSideBorder extends AbstractBorder
 	 */
 	public Insets getBorderInsets(Component comp, Insets insets)
 	{
-		insets.bottom = WDT;
-		insets.right  = WDT;
-		insets.top    = WDT;
-		insets.left   = WDT;
+		insets.set(myInsets.top, myInsets.left, myInsets.bottom, myInsets.right);
 		return insets;
 	}
 
