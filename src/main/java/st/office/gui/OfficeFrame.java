@@ -85,6 +85,8 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
 
         getRootPane().setGlassPane(glass);
 
+        setTopMenuActions(topMenuActions);
+
     }
 
     public OfficeFrame(String title, OfficeTabbedPane menu, JComponent content, boolean showStatus) {
@@ -132,6 +134,7 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
 
         this.content = content;
         view.add(content, BorderLayout.CENTER);
+        view.revalidate();
         view.repaint();
     }
 
@@ -225,6 +228,7 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
             return;
 
         this.view.add(view, BorderLayout.CENTER);
+        this.view.revalidate();
 
     }
 

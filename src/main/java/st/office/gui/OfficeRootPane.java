@@ -16,7 +16,7 @@ public class OfficeRootPane extends JRootPane {
      * The array is stored as given, and may be null.
      */
     public OfficeRootPane(Action[] topMenuActions) {
-        actions = topMenuActions;
+        setTopMenuActions(topMenuActions);
     }
 
     public OfficeRootPane() {
@@ -53,9 +53,10 @@ public class OfficeRootPane extends JRootPane {
     }
 
     /**
-     * Forwards the actions to the UI only; the value returned by getTopMenuActions is not changed.
+     * Stores the actions for getTopMenuActions and forwards them to the UI.
      */
     public void setTopMenuActions(Action[] actions) {
+        this.actions = actions;
         getUI().setTopMenuActions(actions);
     }
 

@@ -335,7 +335,6 @@ public class DisabledGlassPane extends JComponent implements KeyListener, Action
 		// The dialog is modal, so setVisible(true) blocks here until deactivate hides it. The
 		// timer must already be running.
 		if (!workerDialog.isVisible()) {
-			cancelRequestButton.setVisible(cancelRequestButton.getActionListeners().length > 0);
 			workerDialog.pack();
 			// Example: owner at (100,50) with a pane of 800x600 gives (470,490).
 			workerDialog.setLocation(owner.getX() + (getWidth() / 2) - 30, owner.getY() + (getHeight() / 2) + 140);
@@ -366,9 +365,8 @@ public class DisabledGlassPane extends JComponent implements KeyListener, Action
 		public void layoutContainer(Container container) {
 			Component[] children = container.getComponents();
 			Dimension d = container.getSize();
-			// Uses psize from the last preferredLayoutSize call. Example: height 600, psize height
-			// 120 gives a first y of 240.
-			y = (d.height - psize.height) / 2;
+			// Example: height 600, preferred height 120 gives a first y of 240.
+			y = (d.height - preferredLayoutSize(container).height) / 2;
 			int c = children.length;
 			for (int i = 0; i < c; i++) {
 				Dimension p = children[i].getPreferredSize();
