@@ -40,6 +40,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 {	private static final long serialVersionUID = -1130598787675655577L;
 	private ColorTableModel model;
 	private JTable jt;
+	private boolean loading = false;
 	private JSlider[] slColor =
 	{	new JSlider(0, 255), new JSlider(0, 255), new JSlider(0, 255),
 		new JSlider(0, 100), new JSlider(0, 100), new JSlider(0, 100)
@@ -124,9 +125,9 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 						int row = jt.getSelectedRow();
 						if( row != -1 )
 						{	CColor c = (CColor)jt.getValueAt(row, 0 );
-							// When a slider's value changes, its editor listener fires and writes
-							// the value back into the selected CColor, so selecting a row also
-							// runs the setters.
+							// loading keeps the slider listeners from writing the truncated values
+							// back into the selected CColor, so selecting a row leaves it as it is.
+							loading = true;
 							slColor[0].setValue(c.getRed());
 							slColor[1].setValue(c.getGreen());
 							slColor[2].setValue(c.getBlue());
@@ -136,6 +137,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 							slColor[3].setValue((int) ( 100 * c.getHue()));
 							slColor[4].setValue((int) ( 100 * c.getSaturation()));
 							slColor[5].setValue((int) ( 100 * c.getValue()));
+							loading = false;
 						}
 				    }
 				});
@@ -184,11 +186,12 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						c.setR(sl.getValue());
 						// Repaints only the edited row so all seven cells show the new values.
 						model.fireTableRowsUpdated(row, row);
+						UIManager.getDefaults().put(c.getName(), c.getColor());
 					}	
 				}
 			});
@@ -198,10 +201,11 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						c.setG(sl.getValue());
 						model.fireTableRowsUpdated(row, row);
+						UIManager.getDefaults().put(c.getName(), c.getColor());
 					}	
 				}
 			});
@@ -211,7 +215,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						c.setB(sl.getValue());
 						model.fireTableRowsUpdated(row, row);
@@ -227,7 +231,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						// Maps the 0..100 slider back to the 0..1 range, e.g. 45 becomes 0.45.
 						c.setHue(((float)sl.getValue())/100);
@@ -242,7 +246,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						c.setSaturation(((float)sl.getValue())/100);
 						model.fireTableRowsUpdated(row, row);
@@ -256,7 +260,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			{	public void stateChanged(ChangeEvent e)
 				{	int row = jt.getSelectedRow();
 					JSlider sl = (JSlider)e.getSource();
-					if( row != -1 )
+					if( row != -1 && !loading )
 					{	CColor c = (CColor)jt.getValueAt(row, 0 );
 						c.setValue(((float)sl.getValue())/100);
 						model.fireTableRowsUpdated(row, row);
@@ -393,7 +397,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 			r=color.getRed(); g=color.getGreen(); b=color.getBlue();
 		}
 		public void setHue( float hue )
-		{	Hue = (float)(Hue+0.025); if( Hue > 1 ) Hue -= 1;
+		{	Hue = hue;
 			converth();
 		}
 		public void setSaturation( float v )

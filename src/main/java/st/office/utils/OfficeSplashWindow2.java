@@ -41,8 +41,8 @@ public class OfficeSplashWindow2 extends Window
 	/** Private constructor to prevent instantiation. */
 	private OfficeSplashWindow2(Frame parent, Image image, String version, String programm, String status)
 	{
-		// Unlike OfficeSplashWindow, nothing here waits for the image to load or sets the window
-		// size and position.
+		// Unlike OfficeSplashWindow, nothing here waits for the image to load, so the image must
+		// come loaded, as from getBannerImage. The window takes its size and is centred.
 		super(parent);
 		this.lbVersion = new JLabel("", JLabel.RIGHT);
 		this.lbProgramm = new JLabel("", JLabel.LEFT);
@@ -56,6 +56,8 @@ public class OfficeSplashWindow2 extends Window
 		this.lbProgramm.setForeground(Color.white);
 		add(this.lbVersion);
 		add(this.lbProgramm);
+		setSize(image.getWidth(this), image.getHeight(this));
+		setLocationRelativeTo(null);
 	}
 
 	public void paint(Graphics g)

@@ -33,6 +33,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.border.EmptyBorder;
 
@@ -123,13 +124,13 @@ public class OfficeInformer extends JDialog {
 			}
 		}
 
-		// Keeps the press point inside lbTime, so that mouseDragged moves the window with that
-		// point held under the cursor.
+		// Keeps the press point inside the window, so that mouseDragged moves the window with
+		// that point held under the cursor.
 		@Override
 		public void mousePressed(final MouseEvent e) {
 			if (e.getButton() == MouseEvent.BUTTON1
 					&& e.getSource().equals(lbTime)) {
-				final Point dragWindowOffset = e.getPoint();
+				final Point dragWindowOffset = SwingUtilities.convertPoint(lbTime, e.getPoint(), OfficeInformer.this);
 				dragOffsetX = dragWindowOffset.x;
 				dragOffsetY = dragWindowOffset.y;
 			}

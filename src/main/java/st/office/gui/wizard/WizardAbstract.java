@@ -82,13 +82,11 @@ public abstract class WizardAbstract extends OfficeDialog implements Wizard, Act
     }
 
     public boolean setStep(int nextStep) {
-        // Before step nextStep is shown, the step before it must commit. If it refuses,
-        // currentStep is decremented to undo the increment from setStepNext, and the view does not
-        // change.
+        // Before step nextStep is shown, the step before it must commit. If it refuses, the view
+        // does not change, and setStepNext or setStepPreview moves currentStep back.
         if (nextStep > 0 && steps[nextStep - 1] != null) {
             if (!steps[nextStep - 1].commit()) {
                 OfficeUtils.info("Укажите " + steps[nextStep - 1].getStepName().toLowerCase());
-                currentStep--;
                 return false;
             }
         }
@@ -119,8 +117,11 @@ public abstract class WizardAbstract extends OfficeDialog implements Wizard, Act
 
     public final boolean setStepNext() {
         try {
-            // The pre-increment is undone on any exception so currentStep stays on the shown step.
-            return setStep(++currentStep);
+            // The pre-increment is undone on a refusal or any exception so currentStep stays on
+            // the shown step.
+            if (setStep(++currentStep)) return true;
+            currentStep--;
+            return false;
         } catch (Exception e) {
             currentStep--;
             OfficeUtils.error("Ошибка, проверьте правильность ввода", e);
@@ -131,7 +132,9 @@ public abstract class WizardAbstract extends OfficeDialog implements Wizard, Act
 
     public boolean setStepPreview() {
         try {
-            return setStep(--currentStep);
+            if (setStep(--currentStep)) return true;
+            currentStep++;
+            return false;
         } catch (Exception e) {
             currentStep++;
             OfficeUtils.error("Ошибка, проверьте правильность ввода", e);
