@@ -35,6 +35,13 @@ public final class Components {
 		return null;
 	}
 
+	/** Waits, five seconds at most, until a window opened from invokeLater is showing. */
+	public static void waitUntilShowing(Window w) throws InterruptedException {
+		for (int i = 0; i < 200 && !w.isShowing(); i++) {
+			Thread.sleep(25);
+		}
+	}
+
 	/**
 	 * Started on the event thread, it closes every message box that shows, noting its message,
 	 * until stopped.
