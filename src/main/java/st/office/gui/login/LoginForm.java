@@ -63,6 +63,7 @@ LoginForm(){
 	setTitle(bundle.getString0("MainTitle"));
 	meandrPeriod = MEANDR_PERIOD;
 	packetLimits = PACKET_LIMITS;
+	defReqTimeout = REQUEST_TIMEOUT;
 	init_form("demo.example", 22222, new String[]{"demo"}, new String[]{"demo"},true,true,true,true, true, true, null, bundle, false);
 }
 public LoginForm(String host, int port, String[] login, String[] pass,
@@ -165,7 +166,7 @@ private JComponent createCommands(String connText, final DefaultResourceBundle b
 
 private JComponent createOptionsA(boolean save_pass, boolean cache, boolean cacheEnabled, boolean authEnabled, boolean setConnection, final DefaultResourceBundle bundle, boolean allFixed){
 	final OfficePanel panel = new OfficePanel();
-	panel.setLayout(new GridLayout(2, 1, 2, 2));
+	panel.setLayout(new GridLayout(3, 1, 2, 2));
 	panel.add(checkPassSave = new OfficeCheckBox(bundle.getString0("Сохранить пароль"), save_pass));
 	checkPassSave.setEnabled(authEnabled && !allFixed);
 	final String cacheText = bundle.getString0("Загрузка конфигурации из кэша");
@@ -174,6 +175,8 @@ private JComponent createOptionsA(boolean save_pass, boolean cache, boolean cach
 	final boolean cacheChecked = (cache && cacheEnabled) || setConnection || allFixed;
 	panel.add(checkCache = new OfficeCheckBox(cacheText, cacheChecked));
 	checkCache.setEnabled(cacheEnabled && !allFixed);
+	panel.add(checkConnection = new OfficeCheckBox(bundle.getString0("Шифрованный канал связи"), setConnection));
+	checkConnection.setEnabled(!allFixed);
 	return panel;
 }
 
