@@ -214,11 +214,16 @@ public class OfficeTitlePane extends JComponent {
     private class TitleLayout implements LayoutManager {
 
         /**
-         * The right and bottom edge of the palette layer's components, plus a gap.
+         * The right and bottom edge of the palette layer's components, plus a gap. They are looked
+         * for among all the children: a component added twice may stand after lower layers, where
+         * getComponentsInLayer does not look.
          */
         private Dimension paletteRoom() {
             Dimension d = new Dimension(GAP, 0);
-            for (Component c : root.getLayeredPane().getComponentsInLayer(JLayeredPane.PALETTE_LAYER)) {
+            JLayeredPane layers = root.getLayeredPane();
+            for (Component c : layers.getComponents()) {
+                if (layers.getLayer(c) != JLayeredPane.PALETTE_LAYER)
+                    continue;
                 d.width = Math.max(d.width, c.getX() + c.getWidth() + GAP);
                 d.height = Math.max(d.height, c.getY() + c.getHeight() + 2);
             }

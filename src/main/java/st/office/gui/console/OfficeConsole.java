@@ -41,9 +41,9 @@ public class OfficeConsole extends OfficeScrollPane {
 	/** System.out as it was before the consoles took it: the "stdout" appender writes there */
 	private static final PrintStream stdout = System.out;
 
-	/** Without a "stdout" appender OfficeAppender has no layout: the console configuration is loaded */
+	/** Without a log4j configuration of the host's (no root appender) the console configuration is loaded */
 	static {
-		if (Logger.getRootLogger().getAppender(OfficeAppender.consoleLogger) == null)
+		if (!Logger.getRootLogger().getAllAppenders().hasMoreElements())
 			configure(OfficeAppender.CONFIG_LOGGER_CONSOLE);
 	}
 

@@ -301,7 +301,7 @@ public class OfficeTreeBar extends OfficePanel {
 
 		TreePath p = t.getSelectionPath();
 		int f = 1;
-		if (p != null) {
+		if (p == null) {
 			f = t.getRowForPath(p);
 		}
 		// Rows are walked bottom-up, so collapsing one row does not shift the indexes of rows

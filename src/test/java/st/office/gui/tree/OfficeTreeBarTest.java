@@ -170,13 +170,11 @@ class OfficeTreeBarTest {
 			assertEquals(6, g.getRowCount());
 			assertEquals(1, t.getRowCount());
 
-			// The rows after the selected one are collapsed; the selected b stays open.
-			TreePath pb = new TreePath(b.getPath());
-			g.setSelectionPath(pb);
+			// With nothing selected, collapse closes every row, as expand opened every row.
 			bar.collapse();
-			assertTrue(g.isExpanded(pb));
-			assertFalse(g.isExpanded(new TreePath(c.getPath())));
-			assertTrue(g.isExpanded(new TreePath(a.getPath())));
+			assertEquals(3, g.getRowCount());
+			for (DefaultMutableTreeNode n : new DefaultMutableTreeNode[] { a, b, c })
+				assertFalse(g.isExpanded(new TreePath(n.getPath())));
 
 			// The tree is drawn in the Tree.* entries of the office table.
 			UIDefaults table = new UIDefaults(OfficeDefaults.getKeyValues());

@@ -63,8 +63,9 @@ public class DigitalLed extends JComponent {
             pointPosition = 2;
         }
         
-        // For "6.2" this gives " %06.2f", so 0.0 renders as " 000.00", which is seven cells.
-        format = " %0" + placeCount + "." + pointPosition +"f";
+        // For "6.2" this gives " %06.2f", so 0.0 renders as " 000.00", which is seven cells; "6",
+        // without decimals, gives " %06.0f", whole numbers.
+        format = " %0" + placeCount + "." + Math.max(pointPosition, 0) +"f";
         value = String.format(format, 0.0);
     }
     // The cell count follows the rendered string, not the requested place count.

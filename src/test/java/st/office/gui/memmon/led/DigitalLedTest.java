@@ -57,6 +57,9 @@ class DigitalLedTest {
 			DigitalLed led = DigitalLed.createLed(4, "6.2");
 			led.setValue(13107200);
 			assertEquals(" 012.50", shown(led));
+			DigitalLed whole = DigitalLed.createLed(4, "6");
+			whole.setValue(5242880);
+			assertEquals(" 000005", shown(whole));
 
 			SimpleDateFormat fmt = new SimpleDateFormat("HH:mm");
 			String before = " " + fmt.format(new Date());
