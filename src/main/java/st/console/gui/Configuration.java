@@ -28,10 +28,9 @@ public class Configuration extends Properties {
 	public static final String PROPERTY_CONSOLE_H = "console-window-height";
 
 	/**
-	 * This is static, so the most recently constructed Configuration decides which file every
-	 * instance loads from and stores to.
+	 * The file this instance loads from and stores to.
 	 */
-	private static String propertiesFileName = null;
+	private String propertiesFileName = null;
 	private static Configuration instance = null;
 
 	/**
@@ -118,12 +117,10 @@ public class Configuration extends Properties {
 	}
 
 	public void load() {
-		try {
-			// Any failure, including a missing file, is only printed. The properties keep the
-			// values they already held.
-			FileInputStream fin = new FileInputStream( new File( propertiesFileName ) );
+		// Any failure, including a missing file, is only printed. The properties keep the
+		// values they already held.
+		try( FileInputStream fin = new FileInputStream( new File( propertiesFileName ) ) ) {
 			super.load(fin);
-			fin.close();
 		}
 		catch( Exception e ) {
 			System.err.println( e.getMessage() );
