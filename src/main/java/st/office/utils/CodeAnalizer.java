@@ -46,7 +46,7 @@ public class CodeAnalizer {
                 JavaFileFilter filter = new JavaFileFilter();
                 File[] files = file.listFiles(filter);
                 long total = 0;
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     total += analize(files[i], result, filter);
                 }
                 printResults(result);
@@ -67,7 +67,8 @@ public class CodeAnalizer {
                     File file = new File(line);
                     JavaFileFilter filter = new JavaFileFilter();
                     File[] files = file.listFiles(filter);
-                    for (int i = 0; i < files.length; i++) {
+                    // A line naming no readable directory gives null and a row of zeros.
+                    for (int i = 0; files != null && i < files.length; i++) {
                         analize(files[i], result, filter);
                     }
                     printResults(result, line, pr);
@@ -262,7 +263,8 @@ public class CodeAnalizer {
         // name.
         if (file.isDirectory()) {
             File[] files = file.listFiles(filter);
-            for (int i = 0; i < files.length; i++) {
+            // An unreadable directory gives null and adds nothing.
+            for (int i = 0; files != null && i < files.length; i++) {
                 total += analize(files[i], result, filter);
             }
         }

@@ -32,4 +32,19 @@ class CodeAnalizerTest {
 				+ "<td align=right>4</td>\n<td align=right>4</td>\n<td align=right>1</td></tr>"), row);
 		assertTrue(text.trim().endsWith("</html>"));
 	}
+
+	@Test
+	void aLineNamingNoDirectoryLeavesTheOtherDirectoriesCounted(@TempDir Path dir) throws Exception {
+		Files.writeString(dir.resolve("A.java"), "class A {}\n");
+		Path list = dir.resolve("dirs.txt");
+		Files.writeString(list, "\n" + dir + " \n" + dir + "\n");
+
+		File html = new File("analize.html");
+		html.delete();
+		CodeAnalizer.main(new String[] { list.toString() });
+
+		String text = Files.readString(html.toPath(), StandardCharsets.UTF_8);
+		assertTrue(text.contains("<tr><td>" + dir + "</td>\n<td align=right>1</td>"), text);
+		assertTrue(text.trim().endsWith("</html>"), text);
+	}
 }
