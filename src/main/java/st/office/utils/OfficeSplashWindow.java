@@ -28,8 +28,8 @@ public class OfficeSplashWindow extends Window
 {
 
 	/**
-	 * Shared by all instances. While true, paint draws the splash image. splash clears it after
-	 * its pause, so later repaints draw only the labels and wake a waiting caller.
+	 * Shared by all instances. splash clears it after its pause; paint draws the splash image
+	 * either way.
 	 */
 	private static boolean first = true;
 
@@ -102,13 +102,17 @@ public class OfficeSplashWindow extends Window
 
 	public void paint(Graphics g)
 	{
-		// Paints during the first phase mark the window as painted without notifying. Only the
-		// first paint after first is cleared notifies.
+		// Every paint draws the image. The first paint, before or after first is cleared, marks
+		// the window as painted and wakes a waiting caller.
+		// Draw the loaded image on the SplashWindow
+		g.drawImage(image, 0, 0, this);
 		if (first)
 		{
-			// Draw the loaded image on the SplashWindow
-			g.drawImage(image, 0, 0, this);
-			this.paintCalled = true;
+			synchronized (this)
+			{
+				this.paintCalled = true;
+				notifyAll();
+			}
 		}
 		else if (!this.paintCalled)
 		{

@@ -21,8 +21,7 @@ public class OfficeSplashWindow2 extends Window
 {
 
 	/**
-	 * Shared by all instances. While true, paint draws the image; afterwards repaints draw only
-	 * the labels and wake a waiting caller.
+	 * Shared by all instances. True during splash's pause; paint draws the image either way.
 	 */
 	private static boolean first = true;
 
@@ -62,13 +61,17 @@ public class OfficeSplashWindow2 extends Window
 
 	public void paint(Graphics g)
 	{
-		// Paints during the first phase mark the window as painted without notifying. Only the
-		// first paint after the pause notifies.
+		// Every paint draws the image. The first paint, during or after the pause, marks the window
+		// as painted and wakes a waiting caller.
+		// Draw the loaded image on the SplashWindow
+		g.drawImage(image, 0, 0, this);
 		if (first)
 		{
-			// Draw the loaded image on the SplashWindow
-			g.drawImage(image, 0, 0, this);
-			this.paintCalled = true;
+			synchronized (this)
+			{
+				this.paintCalled = true;
+				notifyAll();
+			}
 		}
 		else if (!this.paintCalled)
 		{
