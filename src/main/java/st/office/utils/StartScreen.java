@@ -270,13 +270,14 @@ public class StartScreen extends JWindow {
         try {
             Path myPath = Paths.get(pack.toURI());
             logger.info("lookup path: " + myPath);
-            Stream<Path> walk = Files.walk(myPath, 100);
-            for (Iterator<Path> it = walk.iterator(); it.hasNext();) {
-                Path p = it.next();
-                // Names containing '$' are skipped, so nested and anonymous classes are not
-                // listed. Only the bare file name is kept, unlike the jar branch.
-                if (p.toString().endsWith("class") && !p.toString().contains("$")) {
-                    content.addElement(p.getFileName().toString());
+            try (Stream<Path> walk = Files.walk(myPath, 100)) {
+                for (Iterator<Path> it = walk.iterator(); it.hasNext();) {
+                    Path p = it.next();
+                    // Names containing '$' are skipped, so nested and anonymous classes are not
+                    // listed. Only the bare file name is kept, unlike the jar branch.
+                    if (p.toString().endsWith("class") && !p.toString().contains("$")) {
+                        content.addElement(p.getFileName().toString());
+                    }
                 }
             }
         } catch (Exception e) {
@@ -288,9 +289,8 @@ public class StartScreen extends JWindow {
     public static Vector<String> getClasseNamesInPackage(java.net.URL url) {
 
         Vector<String> classes = new Vector<>();
-        try {
-            // The URL path is used directly as a file-system path.
-            JarInputStream jarFile = new JarInputStream(new FileInputStream(url.getFile()));
+        // The URL is converted to a file-system path, so escapes such as %20 are decoded.
+        try (JarInputStream jarFile = new JarInputStream(new FileInputStream(Paths.get(url.toURI()).toFile()))) {
             JarEntry jarEntry;
             while (true) {
 
