@@ -324,40 +324,40 @@ public final class OfficeUtils implements SwingConstants {
 			return false;
 		} else {
 
-			FileOutputStream out = new FileOutputStream(fileName);
+			try (FileOutputStream out = new FileOutputStream(fileName)) {
 
-			Object cellVal;
+				Object cellVal;
 
-			// The last column ends its line with a newline instead of a semicolon.
-			int end = model.getColumnCount() - 1;
-			String line = "";
-			for (int j = 0; j < table.getColumnCount(); j++) {
-				line += "\"" + table.getColumnName(j) + "\"" + (j < end ? ";" : "\n");
-			}
-
-			out.write(line.getBytes());
-
-			for (int i = 0; i < model.getRowCount(); i++) {
-				line = "";
-				for (int j = 0; j < model.getColumnCount(); j++) {
-
-					// A cell's text comes from its renderer, which must be a JLabel or the cast
-					// fails. When that text is empty the raw value is used, and a null value
-					// becomes an empty string.
-					cellVal = ((JLabel) table.getCellRenderer(i, j).getTableCellRendererComponent(table, "", true, true, i, j)).getText();
-					if (cellVal == null || cellVal.toString().length() == 0) {
-						cellVal = table.getValueAt(i, j);
-					}
-					if (cellVal == null) {
-						cellVal = "";
-					}
-					line += cellVal.toString() + (j < end ? ";" : "\n");
+				// The last column ends its line with a newline instead of a semicolon.
+				int end = model.getColumnCount() - 1;
+				String line = "";
+				for (int j = 0; j < table.getColumnCount(); j++) {
+					line += "\"" + table.getColumnName(j) + "\"" + (j < end ? ";" : "\n");
 				}
-				out.write(line.getBytes());
-			}
 
-			out.flush();
-			out.close();
+				out.write(line.getBytes());
+
+				for (int i = 0; i < model.getRowCount(); i++) {
+					line = "";
+					for (int j = 0; j < model.getColumnCount(); j++) {
+
+						// A cell's text comes from its renderer, which must be a JLabel or the cast
+						// fails. When that text is empty the raw value is used, and a null value
+						// becomes an empty string.
+						cellVal = ((JLabel) table.getCellRenderer(i, j).getTableCellRendererComponent(table, "", true, true, i, j)).getText();
+						if (cellVal == null || cellVal.toString().length() == 0) {
+							cellVal = table.getValueAt(i, j);
+						}
+						if (cellVal == null) {
+							cellVal = "";
+						}
+						line += cellVal.toString() + (j < end ? ";" : "\n");
+					}
+					out.write(line.getBytes());
+				}
+
+				out.flush();
+			}
 		}
 		return true;
 	}
