@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -35,6 +36,7 @@ import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
+import javax.swing.table.TableRowSorter;
 
 import st.office.OfficeDefaults;
 import st.office.gui.OfficeDemo;
@@ -174,6 +176,14 @@ public class OfficeDefaultsFrame extends JFrame implements ChangeListener, Actio
 		JScrollPane jsp = new JScrollPane(jt);
 		OfficeUtils.setupJTable(jt);
 		jt.setAutoCreateRowSorter(true);
+		// Every column holds the row's CColor, so each column but Hue sorts by the value it shows.
+		TableRowSorter sorter = (TableRowSorter) jt.getRowSorter();
+		sorter.setComparator(1, Comparator.comparing(CColor::getName));
+		sorter.setComparator(2, Comparator.comparingInt((CColor c) -> c.getColor().getRed()));
+		sorter.setComparator(3, Comparator.comparingInt((CColor c) -> c.getColor().getGreen()));
+		sorter.setComparator(4, Comparator.comparingInt((CColor c) -> c.getColor().getBlue()));
+		sorter.setComparator(6, Comparator.comparingInt(CColor::getSaturation));
+		sorter.setComparator(7, Comparator.comparingInt(CColor::getValue));
 		jt.setDefaultRenderer(CColor.class, new ColorRenderer());
 		return jsp;
 	}
@@ -409,6 +419,7 @@ public class OfficeDefaultsFrame extends JFrame implements ChangeListener, Actio
 				p.close();
 			} catch (Exception e) {
 				System.err.println(name + ": " + e);
+				JOptionPane.showMessageDialog(this, name + ": " + e, "Save class", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
