@@ -219,7 +219,8 @@ public class ViewColors extends JFrame {
   }
 
   /**
-   * Adds one table row per entry, sorted by name without regard to case.
+   * Adds one table row and prints one KEY_VALUES entry per name, sorted by name without regard to
+   * case, then closes the array.
    */
   private static void printSortName(Map<String, CColor> map, Vector<Color> colors, JTable jt) {
     List<CColor> keys = new ArrayList<CColor>(map.values());
@@ -227,12 +228,14 @@ public class ViewColors extends JFrame {
     for (Iterator<CColor> iterator = keys.iterator(); iterator.hasNext(); ) {
       CColor key = iterator.next();
       ((DefaultTableModel) jt.getModel()).addRow(new Object[]{key});
+      System.out.printf("%-64s, COLOR_%03d,\n", "\"" + key.getName() + "\"", colors.indexOf(key.getColor()));
     }
+    System.out.println("};");
   }
 
   /**
    * Gives each distinct color an index in RGB order and prints it as a COLOR_nnn constant. A name
-   * whose color already appeared keeps index 0.
+   * whose color already appeared gets that color's index.
    */
   private static Vector<Color> colorsSortByRgb(Map<String, CColor> map) {
     List<CColor> keys = new ArrayList<CColor>(map.values());
@@ -245,6 +248,8 @@ public class ViewColors extends JFrame {
         colors.addElement(x.getColor());
         x.setIndex(colors.size() - 1);
         System.out.printf("private static final Color COLOR_%03d = new Color(%d,%d,%d);\n", colors.size() - 1, x.getRed(), x.getGreen(), x.getBlue());
+      } else {
+        x.setIndex(colors.indexOf(x.getColor()));
       }
     }
     return colors;
