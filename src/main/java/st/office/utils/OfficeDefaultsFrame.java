@@ -419,7 +419,7 @@ public class OfficeDefaultsFrame extends JFrame implements ChangeListener, Actio
 				p.close();
 			} catch (Exception e) {
 				System.err.println(name + ": " + e);
-				JOptionPane.showMessageDialog(this, name + ": " + e, "Save class", JOptionPane.ERROR_MESSAGE);
+				OfficeUtils.showErrorSaveFile(this, name + ".java", e);
 			}
 		}
 	}
