@@ -277,6 +277,8 @@ public class OfficeCircleProgressBasicUI  extends OfficeCircleProgressUI
 			else 
 			{
 				this.timer.setDelay(interval);
+				// A one-shot timer waits its initial delay, which the last tick shortened.
+				this.timer.setInitialDelay(interval);
 			}
 			this.timer.setRepeats(false);
 			this.timer.setCoalesce(false);
@@ -381,10 +383,8 @@ public class OfficeCircleProgressBasicUI  extends OfficeCircleProgressUI
 	
 	private void cleanUpIndeterminateValues() 
 	{
-		if (circleProgress.isDisplayable()) 
-		{
-			stopAnimationTimer();
-		}
+		// start() runs the timer even before the component is shown, so it is stopped either way.
+		stopAnimationTimer();
 		repaintInterval = 0;
 		cycleTime = 0;
 		circleProgress.removeHierarchyListener(getHandler());
