@@ -11,12 +11,11 @@ import javax.swing.plaf.basic.BasicComboBoxUI;
  */
 public class OfficeComboBoxUI extends BasicComboBoxUI {
 	/**
-	 * createUI returns this same instance for every component.
+	 * Each combo box gets its own instance: the basic delegate keeps that box's popup, list and
+	 * listeners.
 	 */
-	private static final  OfficeComboBoxUI comboboxUI = new OfficeComboBoxUI();
-
 	public static ComponentUI createUI(JComponent c) {
-		return comboboxUI;
+		return new OfficeComboBoxUI();
 	}
 	
 	@Override
