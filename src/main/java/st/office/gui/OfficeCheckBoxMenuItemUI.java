@@ -24,10 +24,6 @@ import st.office.utils.OfficeUtils;
 public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 
 	private static final ImageIcon icon;
-	/**
-	 * createUI returns this one instance for every component.
-	 */
-	private static OfficeCheckBoxMenuItemUI buttonUI = new OfficeCheckBoxMenuItemUI(); 
 	private Rectangle2D fillRect = new Rectangle2D.Float(0, 0, 0, 0);
 	
 	private Color MENU_ITEM_GRADIENT_START_TOP;
@@ -41,8 +37,11 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 		icon = OfficeUtils.getIcon("16/check-over.png");
 	}
 	
+	/**
+	 * Each item gets its own instance: the basic delegate keeps that item and its listeners.
+	 */
 	public static ComponentUI createUI(JComponent c) {
-		return buttonUI;
+		return new OfficeCheckBoxMenuItemUI();
 	}
 	
 	@Override

@@ -27,12 +27,6 @@ import sun.swing.SwingUtilities2;
  * Paints menu items in the title font and draws a two-band gradient frame on the armed item.
  */
 public class OfficeMenuItemUI extends BasicMenuItemUI {
-	/**
-	 * createUI returns this single instance for every item, so the rect1 field is shared by all
-	 * items.
-	 */
-	private static final OfficeMenuItemUI itemUI = new OfficeMenuItemUI();
-	
 	private Font TITLE_FONT;
 	private Color TITLE_DISABLE_FOREGROUND;
 	private Color BUTTON_FOREGROUND;
@@ -43,8 +37,11 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 	private Color MENU_ITEM_GRADIENT_END_BOTTOM;
 	private Color MENU_ITEM_GRADIENT_START_BOTTOM;
 	
+	/**
+	 * Each item gets its own instance: the basic delegate keeps that item and its listeners.
+	 */
 	public static ComponentUI createUI(JComponent c) {
-		return itemUI;
+		return new OfficeMenuItemUI();
 	}
 	
 	protected void installDefaults() {

@@ -30,12 +30,6 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 	private final static ImageIcon icon = OfficeUtils.getIcon("16/check-over.png");
 
 	/**
-	 * Every menu item using this UI shares this one delegate, so the color fields and rect1 hold
-	 * whatever the most recent installDefaults read.
-	 */
-	private static OfficeRadioButtonMenuItemUI buttonUI = new OfficeRadioButtonMenuItemUI();
-
-	/**
 	 * Scratch rectangle reused by paintFrame; each fill resets it with setFrame first.
 	 */
 	private Rectangle2D rect1 = new Rectangle2D.Float(0, 0, 0, 0);
@@ -47,13 +41,16 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 	private Color MENU_ITEM_BORDER_SIDE;
 	private Color MENU_ITEM_FOREGROUND;
 
+	/**
+	 * Each item gets its own instance: the basic delegate keeps that item and its listeners.
+	 */
 	public static ComponentUI createUI(JComponent c) {
-		return buttonUI;
+		return new OfficeRadioButtonMenuItemUI();
 	}
 
 	/**
-	 * checkIcon is set again on every paint because the delegate is shared. Selected items get the
-	 * icon; unselected ones get null, so no check is drawn.
+	 * checkIcon is set again on every paint, as the selection may have changed. Selected items get
+	 * the icon; unselected ones get null, so no check is drawn.
 	 */
 	public void paint(Graphics g, JComponent c) {
 		JMenuItem mi = (JMenuItem) c;
