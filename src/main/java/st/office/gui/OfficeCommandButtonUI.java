@@ -33,7 +33,7 @@ public class OfficeCommandButtonUI extends BasicButtonUI {
      * createUI hands this one shared instance to every button, so whatever sits in its fields is
      * shared by all of them.
      */
-    private static OfficePlainButtonUI buttonUI = new OfficePlainButtonUI();
+    private static OfficeCommandButtonUI buttonUI = new OfficeCommandButtonUI();
 
     private Color BUTTON_FOCUS_GRADIENT_START;
     private Color BUTTON_FOCUS_GRADIENT_MIDDLE;
