@@ -126,9 +126,8 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		} else {
 			g.setColor(DISABLE_TEXT_COLOR);
 		}
-		// Lines are stacked only when an icon is present. Otherwise only the first line is drawn,
-		// centered vertically in rect.
-		if (text.length > 1 && b.getIcon() != null) {
+		// Several lines are stacked from the top of rect; a single line is centered vertically.
+		if (text.length > 1) {
 			for (int i = 0; i < text.length; i++) {
 				double x = rect.x + (rect.width - fm.stringWidth(text[i])) / 2.0;
 				// The baseline of line i sits (i+1) line heights below rect.y, raised by the
