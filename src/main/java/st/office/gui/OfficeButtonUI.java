@@ -228,7 +228,7 @@ public class OfficeButtonUI extends BasicButtonUI {
 
 	/**
 	 * Fills the top half and the bottom half with separate gradients meeting at the middle colour.
-	 * For h = 30, the halves start at in.top + 1 (height 15) and at y = 15 (height 14). The paint
+	 * For h = 30, the halves start at in.top + 1 (height 15) and at in.top + 15 (height 14). The paint
 	 * and colour in effect before the call are restored afterwards.
 	 */
 	protected void paintButton(Graphics g, AbstractButton b, Color start, Color middle, Color end, Color border) {
@@ -245,7 +245,7 @@ public class OfficeButtonUI extends BasicButtonUI {
 		g2.setPaint(gradient);
 		g2.fill(fillRect);
 
-		fillRect.setFrame(in.left + 1, h / 2F, w - 2, h / 2F - 1);
+		fillRect.setFrame(in.left + 1, in.top + h / 2F, w - 2, h / 2F - 1);
 		gradient = new GradientPaint(0, h / 2F, middle, 0, h, end);
 
 		g2.setPaint(gradient);
@@ -312,7 +312,7 @@ public class OfficeButtonUI extends BasicButtonUI {
 
 		if (icon != null) {
 			textHeight += icon.getIconHeight();
-			textWidth = Math.max(textWidth, icon.getIconHeight() * 2 + (gap * 2));
+			textWidth = Math.max(textWidth, Math.max(icon.getIconHeight() * 2, icon.getIconWidth()) + (gap * 2));
 		}
 
 		textHeight += (gap * 2);

@@ -109,7 +109,7 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 		int h = menuItem.getHeight() - in.top - in.bottom;
 		
 		// Two stacked gradients. For h = 20, the top half covers 0..10 and the bottom half starts
-		// at y = 10 with height 10.
+		// 10 below the top inset with height 10.
 		fillRect.setFrame(in.left, in.top, w, h / 2F);
 
 		Graphics2D g2 = (Graphics2D) g;
@@ -119,7 +119,7 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 		g2.setPaint(gradient);
 		g2.fill(fillRect);
 
-		fillRect.setFrame(in.left, h / 2F, w, h / 2F);
+		fillRect.setFrame(in.left, in.top + h / 2F, w, h / 2F);
 		gradient = new GradientPaint(0, h / 2F, MENU_ITEM_GRADIENT_START_BOTTOM, 0, h, MENU_ITEM_GRADIENT_END_BOTTOM);
 		g2.setPaint(gradient);
 		g2.fill(fillRect);
@@ -131,10 +131,10 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 		int y = in.top;
 		
 		// Lines start one pixel in from the corners so the frame corners look cut.
-		g2.drawLine(x + 1, y, w, y);
-		g2.drawLine(x, y + 1, x, h - 1);
-		g2.drawLine(x + w - 1, y + 1, x + w - 1, h - 1);
-		g2.drawLine(x + 1, h, w, h);
+		g2.drawLine(x + 1, y, x + w - 2, y);
+		g2.drawLine(x, y + 1, x, y + h - 2);
+		g2.drawLine(x + w - 1, y + 1, x + w - 1, y + h - 2);
+		g2.drawLine(x + 1, y + h - 1, x + w - 2, y + h - 1);
 	}
 	
 }

@@ -216,11 +216,11 @@ public class OfficeCommandButtonUI extends BasicButtonUI {
     /**
      * Fills the top half inside the insets from start to middle, and the bottom half from middle
      * to end, each one pixel in from the sides. Then it draws the border on viewRect. E.g. h = 24:
-     * top band from 1 for 12 pixels, bottom band from 12 for 11.
+     * top band from in.top + 1 for 12 pixels, bottom band from in.top + 12 for 11.
      */
     protected void paintButton(Graphics g, AbstractButton b, Color start, Color middle, Color end, Color border) {
         Graphics2D g2 = (Graphics2D) g;
-        Color bg = g2.getBackground();
+        Color bg = g2.getColor();
         Insets in = b.getInsets();
         float w = b.getWidth() - in.left - in.right;
         float h = b.getHeight() - in.top - in.bottom;
@@ -229,7 +229,7 @@ public class OfficeCommandButtonUI extends BasicButtonUI {
         Paint paint = g2.getPaint();
         g2.setPaint(gp);
         g2.fill(rect);
-        rect = new Rectangle2D.Float(in.left + 1, h / 2, w - 2, h / 2 - 1);
+        rect = new Rectangle2D.Float(in.left + 1, in.top + h / 2, w - 2, h / 2 - 1);
         gp = new GradientPaint(0, h / 2, middle, 0, h, end);
         g2.setPaint(gp);
         g2.fill(rect);

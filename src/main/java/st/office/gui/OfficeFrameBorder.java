@@ -45,8 +45,8 @@ public class OfficeFrameBorder
 
 		// Edges fill the gap between corners. For width 200 and x 0 the top edge runs from 13 to
 		// 186 (174 pixels). Below 26 pixels wide or high the edge lengths go negative.
-		draw3D(g2, x+OFFSET, y                          , width-x-2*OFFSET, SIZE, 1);
-		draw3D(g2, x+OFFSET, y+height-SIZE              , width-x-2*OFFSET, SIZE, 5);
+		draw3D(g2, x+OFFSET, y                          , width-2*OFFSET, SIZE, 1);
+		draw3D(g2, x+OFFSET, y+height-SIZE              , width-2*OFFSET, SIZE, 5);
 		draw3D(g2, x       , y+OFFSET                   , SIZE            , height-2*OFFSET, 7);
 		draw3D(g2, x+width-SIZE              , y+OFFSET , SIZE            , height-2*OFFSET, 3);
 

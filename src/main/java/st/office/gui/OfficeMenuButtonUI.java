@@ -204,7 +204,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 
 	protected void paintFocus(Graphics g, OfficeButton b, Rectangle viewRect) {
 		Graphics2D g2 = (Graphics2D) g;
-		Color bg = g2.getBackground();
+		Color bg = g2.getColor();
 		Insets in = b.getInsets();
 
 		float w = (b.getWidth() - in.left - in.right);
@@ -218,7 +218,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		Paint paint = g2.getPaint();
 		g2.setPaint(gp);
 		g2.fill(rect1);
-		rect1 = new Rectangle2D.Float(in.left, h / 2.0f, w, h / 2.0f);
+		rect1 = new Rectangle2D.Float(in.left, in.top + h / 2.0f, w, h / 2.0f);
 		gp = new GradientPaint(0, h / 2, GRADIENT_MIDDLE, 0, h, GRADIENT_END);
 		g2.setPaint(gp);
 		g2.fill(rect1);
@@ -228,7 +228,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		g2.setColor(GRADIENT_BORDER_COLOR);
 		g2.draw(viewRect);
 		
-		// Leaves the graphics color set to the background color read on entry.
+		// Restores the color the caller had set.
 		g2.setColor(bg);
 	}
 
@@ -237,7 +237,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 	 */
 	protected void paintButtonPressed(Graphics g, OfficeButton b) {
 		Graphics2D g2 = (Graphics2D) g;
-		Color bg = g2.getBackground();
+		Color bg = g2.getColor();
 		Insets in = b.getInsets();
 
 		float w = (b.getWidth() - in.left - in.right);
@@ -249,7 +249,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		Paint paint = g2.getPaint();
 		g2.setPaint(gp);
 		g2.fill(rect1);
-		rect1 = new Rectangle2D.Float(in.left, h / 2.0f, w, h / 2.0f);
+		rect1 = new Rectangle2D.Float(in.left, in.top + h / 2.0f, w, h / 2.0f);
 		gp = new GradientPaint(0, h / 2, GRADIENT_PRESSED_MIDDLE, 0, h,
 				GRADIENT_PRESSED_END);
 		g2.setPaint(gp);

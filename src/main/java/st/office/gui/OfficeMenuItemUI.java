@@ -124,7 +124,7 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 		g2.setPaint(gp);
 		g2.fill(rect1);
 		
-		rect1.setFrame(in.left, h/2f, w, h/2f);
+		rect1.setFrame(in.left, in.top + h/2f, w, h/2f);
 		gp = new GradientPaint(0,h/2f,MENU_ITEM_GRADIENT_START_BOTTOM,0,h,MENU_ITEM_GRADIENT_END_BOTTOM);
 		g2.setPaint(gp);
 		g2.fill(rect1);
@@ -136,10 +136,10 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 		// Each side starts one pixel in from the corners, so the corner pixels stay unpainted.
 		int x = in.left;
 		int y = in.top;
-		g2.drawLine(x+1, y, w, y);
-		g2.drawLine(x, y+1, x, h-1);
-		g2.drawLine(x+w-1, y+1, x+w-1, h-1);
-		g2.drawLine(x+1, h, w, h);
+		g2.drawLine(x+1, y, x+w-2, y);
+		g2.drawLine(x, y+1, x, y+h-2);
+		g2.drawLine(x+w-1, y+1, x+w-1, y+h-2);
+		g2.drawLine(x+1, y+h-1, x+w-2, y+h-1);
 	}
 	
 	public Dimension getPreferredSize(JComponent c) {

@@ -297,7 +297,7 @@ public class OfficeMenuToggleButtonUI extends BasicToggleButtonUI {
         g2.fill(rect1);
     	rect1.setFrame(
     		in.left + 1,
-    		h / 2.0f,
+    		in.top + h / 2.0f,
     		w - 2,
     		h / 2.0f - 1);
   	

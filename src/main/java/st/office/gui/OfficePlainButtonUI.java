@@ -177,7 +177,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
      */
     protected void paintFocus(Graphics g, AbstractButton b, Rectangle viewRect) {
         Graphics2D g2 = (Graphics2D)g;
-        Color bg = g2.getBackground();
+        Color bg = g2.getColor();
         Insets in = b.getInsets();
         float w = b.getWidth()-in.left-in.right;
         float h = b.getHeight()-in.top-in.bottom;
@@ -186,7 +186,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
         Paint paint = g2.getPaint();
         g2.setPaint(gp);
         g2.fill(rect1);
-        rect1 = new Rectangle2D.Float(in.left, h/2, w, h/2);
+        rect1 = new Rectangle2D.Float(in.left, in.top + h/2, w, h/2);
         gp = new GradientPaint(0, h/2, GRADIENT_MIDDLE, 0, h, GRADIENT_END);
         g2.setPaint(gp);
         g2.fill(rect1);
@@ -201,7 +201,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
      */
     protected void paintButtonPressed(Graphics g, AbstractButton b) {
         Graphics2D g2 = (Graphics2D)g;
-        Color bg = g2.getBackground();
+        Color bg = g2.getColor();
         Insets in = b.getInsets();
         float w = b.getWidth()-in.left-in.right;
         float h = b.getHeight()-in.top-in.bottom;
@@ -210,7 +210,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
         Paint paint = g2.getPaint();
         g2.setPaint(gp);
         g2.fill(rect1);
-        rect1 = new Rectangle2D.Float(in.left, h/2, w, h/2);
+        rect1 = new Rectangle2D.Float(in.left, in.top + h/2, w, h/2);
         gp = new GradientPaint(0, h/2, GRADIENT_PRESSED_MIDDLE, 0, h, GRADIENT_PRESSED_END);
         g2.setPaint(gp);
         g2.fill(rect1);

@@ -142,7 +142,7 @@ public class OfficeScrollBarUI extends BasicScrollBarUI {
 			g2.setPaint(gp);
 			g2.fill(rect);
 			rect.setFrame(r.x + r.width / 2, r.y, r.width / 2, r.height);
-			gp = new GradientPaint((r.x + r.width / 2f), r.y, c2, r.width, r.y, c3);
+			gp = new GradientPaint((r.x + r.width / 2f), r.y, c2, r.x + r.width, r.y, c3);
 			g2.setPaint(gp);
 			g2.fill(rect);
 
@@ -153,9 +153,9 @@ public class OfficeScrollBarUI extends BasicScrollBarUI {
 				int y = r.y + r.height / 2 - 4;
 				for (int i = 0; i < 8; i += 2) {
 					g2.setColor(cb);
-					g2.drawLine(r.x + 4, y + i, r.width - 5, y + i);
+					g2.drawLine(r.x + 4, y + i, r.x + r.width - 5, y + i);
 					g2.setColor(c1);
-					g2.drawLine(r.x + 4, y + i + 1, r.width - 5, y + i + 1);
+					g2.drawLine(r.x + 4, y + i + 1, r.x + r.width - 5, y + i + 1);
 				}
 			}
 
