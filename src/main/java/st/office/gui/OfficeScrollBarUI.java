@@ -100,11 +100,10 @@ public class OfficeScrollBarUI extends BasicScrollBarUI {
 		if (thumbBounds.isEmpty() || !scrollbar.isEnabled()) {
 			return;
 		}
-		// The component must be an OfficeScrollBar, otherwise this cast throws ClassCastException.
-		paintFrame(g, (OfficeScrollBar) c, thumbBounds);
+		paintFrame(g, (JScrollBar) c, thumbBounds);
 	}
 
-	protected void paintFrame(Graphics g, OfficeScrollBar sb, Rectangle r) {
+	protected void paintFrame(Graphics g, JScrollBar sb, Rectangle r) {
 		Graphics2D g2 = (Graphics2D) g;
 		Color bg = g2.getColor();
 
