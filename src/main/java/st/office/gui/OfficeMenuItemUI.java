@@ -27,12 +27,6 @@ import sun.swing.SwingUtilities2;
  * Paints menu items in the title font and draws a two-band gradient frame on the armed item.
  */
 public class OfficeMenuItemUI extends BasicMenuItemUI {
-	/**
-	 * createUI returns this single instance for every item, so the rect1 field is shared by all
-	 * items.
-	 */
-	private static final OfficeMenuItemUI itemUI = new OfficeMenuItemUI();
-	
 	private Font TITLE_FONT;
 	private Color TITLE_DISABLE_FOREGROUND;
 	private Color BUTTON_FOREGROUND;
@@ -43,8 +37,11 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 	private Color MENU_ITEM_GRADIENT_END_BOTTOM;
 	private Color MENU_ITEM_GRADIENT_START_BOTTOM;
 	
+	/**
+	 * Each item gets its own instance: the basic delegate keeps that item and its listeners.
+	 */
 	public static ComponentUI createUI(JComponent c) {
-		return itemUI;
+		return new OfficeMenuItemUI();
 	}
 	
 	protected void installDefaults() {
@@ -127,7 +124,7 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 		g2.setPaint(gp);
 		g2.fill(rect1);
 		
-		rect1.setFrame(in.left, h/2f, w, h/2f);
+		rect1.setFrame(in.left, in.top + h/2f, w, h/2f);
 		gp = new GradientPaint(0,h/2f,MENU_ITEM_GRADIENT_START_BOTTOM,0,h,MENU_ITEM_GRADIENT_END_BOTTOM);
 		g2.setPaint(gp);
 		g2.fill(rect1);
@@ -139,10 +136,10 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 		// Each side starts one pixel in from the corners, so the corner pixels stay unpainted.
 		int x = in.left;
 		int y = in.top;
-		g2.drawLine(x+1, y, w, y);
-		g2.drawLine(x, y+1, x, h-1);
-		g2.drawLine(x+w-1, y+1, x+w-1, h-1);
-		g2.drawLine(x+1, h, w, h);
+		g2.drawLine(x+1, y, x+w-2, y);
+		g2.drawLine(x, y+1, x, y+h-2);
+		g2.drawLine(x+w-1, y+1, x+w-1, y+h-2);
+		g2.drawLine(x+1, y+h-1, x+w-2, y+h-1);
 	}
 	
 	public Dimension getPreferredSize(JComponent c) {

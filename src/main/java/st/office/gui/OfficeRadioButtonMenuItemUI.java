@@ -30,12 +30,6 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 	private final static ImageIcon icon = OfficeUtils.getIcon("16/check-over.png");
 
 	/**
-	 * Every menu item using this UI shares this one delegate, so the color fields and rect1 hold
-	 * whatever the most recent installDefaults read.
-	 */
-	private static OfficeRadioButtonMenuItemUI buttonUI = new OfficeRadioButtonMenuItemUI();
-
-	/**
 	 * Scratch rectangle reused by paintFrame; each fill resets it with setFrame first.
 	 */
 	private Rectangle2D rect1 = new Rectangle2D.Float(0, 0, 0, 0);
@@ -47,13 +41,16 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 	private Color MENU_ITEM_BORDER_SIDE;
 	private Color MENU_ITEM_FOREGROUND;
 
+	/**
+	 * Each item gets its own instance: the basic delegate keeps that item and its listeners.
+	 */
 	public static ComponentUI createUI(JComponent c) {
-		return buttonUI;
+		return new OfficeRadioButtonMenuItemUI();
 	}
 
 	/**
-	 * checkIcon is set again on every paint because the delegate is shared. Selected items get the
-	 * icon; unselected ones get null, so no check is drawn.
+	 * checkIcon is set again on every paint, as the selection may have changed. Selected items get
+	 * the icon; unselected ones get null, so no check is drawn.
 	 */
 	public void paint(Graphics g, JComponent c) {
 		JMenuItem mi = (JMenuItem) c;
@@ -121,7 +118,7 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 		Paint paint = g2.getPaint();
 		g2.setPaint(gp);
 		g2.fill(rect1);
-		rect1.setFrame(in.left, h / 2f, w, h / 2f);
+		rect1.setFrame(in.left, in.top + h / 2f, w, h / 2f);
 		gp = new GradientPaint(0f, h / 2f, MENU_ITEM_GRADIENT_START_BOTTOM, 0f, h, MENU_ITEM_GRADIENT_END_BOTTOM);
 		g2.setPaint(gp);
 		g2.fill(rect1);
@@ -131,10 +128,10 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 		g2.setColor(MENU_ITEM_BORDER_SIDE);
 		int x = in.left;
 		int y = in.top;
-		g2.drawLine(x + 1, y, w, y);
-		g2.drawLine(x, y + 1, x, h - 1);
-		g2.drawLine(x + w - 1, y + 1, x + w - 1, h - 1);
-		g2.drawLine(x + 1, h, w, h);
+		g2.drawLine(x + 1, y, x + w - 2, y);
+		g2.drawLine(x, y + 1, x, y + h - 2);
+		g2.drawLine(x + w - 1, y + 1, x + w - 1, y + h - 2);
+		g2.drawLine(x + 1, y + h - 1, x + w - 2, y + h - 1);
 	}
 
 }
