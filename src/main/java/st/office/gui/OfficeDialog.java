@@ -83,9 +83,9 @@ public class OfficeDialog extends JDialog implements OfficeGlassDialog {
         // dialogInit has already installed the root pane, so the glass pane can be set here.
         glass = new DisabledGlassPane(this);
         getRootPane().setGlassPane(glass);
-        // Runs after the constructor's modal flag, so every dialog ends up application-modal
-        // whatever was passed.
-        setModalityType(ModalityType.APPLICATION_MODAL);
+        // A modal dialog blocks every window of the application; a modeless one stays modeless.
+        if (isModal())
+            setModalityType(ModalityType.APPLICATION_MODAL);
     }
 
     /**
