@@ -188,7 +188,7 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
 
     /**
      * Each non-null menu adds one more listener to the button; earlier listeners stay and all show
-     * the current popup field.
+     * the current popup field, or nothing once it is null.
      */
     public void setSystemMenu(JPopupMenu menu) {
 
@@ -214,13 +214,16 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
     }
 
     /**
-     * Only the component held in content is removed. The new view is not recorded, so getContent
-     * keeps returning the earlier component. A null view just clears the center.
+     * The new view takes the place of the component held in content and is recorded there, so
+     * getContent returns it and a later setView or setContent replaces it. A null view just clears
+     * the center.
      */
     public void setView(JComponent view) {
 
         if (content != null)
             this.view.remove(content);
+
+        content = view;
 
         this.view.validate();
 
@@ -409,7 +412,7 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
          * Only the left button opens the menu, placed just below the system button.
          */
         public void mousePressed(MouseEvent e) {
-            if (e.getButton() != MouseEvent.BUTTON1)
+            if (e.getButton() != MouseEvent.BUTTON1 || popup == null)
                 return;
             showPopup(e);
         }
