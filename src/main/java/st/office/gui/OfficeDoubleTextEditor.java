@@ -10,7 +10,8 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * Right-aligned field that only accepts text which parses as a double.
+ * Right-aligned field that only accepts text which parses as a double, or a lone "-", "." or "-."
+ * while one is typed.
  */
 public class OfficeDoubleTextEditor extends JTextField {
 
@@ -88,7 +89,9 @@ public class OfficeDoubleTextEditor extends JTextField {
             }
 
             try {
-                Double.parseDouble(res);
+                // A lone "-", "." or "-." is the start of a number being typed, e.g. "-.5".
+                if (!res.matches("-?\\.?"))
+                    Double.parseDouble(res);
                 super.insertString(offset, text, attributes);
             } catch (Exception e) {
                 Toolkit.getDefaultToolkit().beep();

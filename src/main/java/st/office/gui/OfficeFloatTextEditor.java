@@ -10,7 +10,8 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * Right-aligned field that only accepts text which parses as a float.
+ * Right-aligned field that only accepts text which parses as a float, or a lone "-", "." or "-."
+ * while one is typed.
  */
 public class OfficeFloatTextEditor extends JTextField {
     private static final long serialVersionUID = 6824180674168493702L;
@@ -63,11 +64,12 @@ public class OfficeFloatTextEditor extends JTextField {
     }
 
     /**
-     * Blank text gives 0. Text that does not parse throws NumberFormatException, unlike getFloat.
+     * Blank text gives 0, and so does text that does not parse, such as the "-" of a number being
+     * typed, as getFloat does.
      */
     public Float getValue() {
         String t = getText().trim();
-        return (t == null || t.length() == 0) ? (float) 0 : Float.valueOf(t);
+        return (t == null || t.length() == 0) ? (float) 0 : getFloat();
     }
 
     public void setValue(Float n) {
@@ -92,7 +94,9 @@ public class OfficeFloatTextEditor extends JTextField {
             }
 
             try {
-                double v = Float.parseFloat(res);
+                // A lone "-", "." or "-." is the start of a number being typed, e.g. "-.5".
+                if (!res.matches("-?\\.?"))
+                    Float.parseFloat(res);
                 super.insertString(offset, text, attributes);
             } catch (Exception e) {
                 Toolkit.getDefaultToolkit().beep();

@@ -21,14 +21,14 @@ public class OfficeNumberTextEditor extends JTextField {
 		}
 
 		/**
-		 * An insert is kept only if the whole resulting text is blank or parses as an int. For
-		 * example "12" plus "a" is rejected with a beep, and so are a lone "-" and values past the
-		 * int range.
+		 * An insert is kept only if the whole resulting text is blank, a lone "-" that starts a
+		 * negative number, or parses as an int. For example "12" plus "a" is rejected with a beep,
+		 * and so are values past the int range.
 		 */
 		public void insertString(int offset, String str, AttributeSet attr) throws BadLocationException {
 			String res = getText(0, getLength());
 			res = res.substring(0, offset) + str + res.substring(offset);
-			if (res == null || res.trim().length() == 0) {
+			if (res == null || res.trim().length() == 0 || res.equals("-")) {
 				super.insertString(offset, str, attr);
 			} else {
 				try {
@@ -84,12 +84,15 @@ public class OfficeNumberTextEditor extends JTextField {
 	}
 
 	/**
-	 * Blank text counts as 0. Anything else must already be an int, because the document rejects
-	 * other text.
+	 * Blank text counts as 0, and so does a lone "-", which removals can leave as well as typing.
 	 */
 	public int getValue() {
 		String text = getText().trim();
-		return text == null || text.length() == 0 ? 0 : Integer.valueOf(text);
+		try {
+			return text == null || text.length() == 0 ? 0 : Integer.valueOf(text);
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 	public void setValue(int n) {
