@@ -10,7 +10,7 @@ import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
-import java.awt.LayoutManager;
+import java.awt.LayoutManager2;
 import java.awt.Paint;
 import java.awt.geom.Rectangle2D;
 
@@ -259,10 +259,11 @@ public class OfficeMenuPanel extends JPanel {
 	/**
 	 * Title strip at the bottom, preview button at its right end, content filling the space above.
 	 */
-	private class LineLayout implements LayoutManager {
+	private class LineLayout implements LayoutManager2 {
 
 		/**
-		 * Set on add and remove; the computed size stays cached until then.
+		 * Set on add, remove and invalidate, as a new title or a grown content revalidates the
+		 * panel; the computed size stays cached until then.
 		 */
 		private boolean resized = true;
 
@@ -272,8 +273,24 @@ public class OfficeMenuPanel extends JPanel {
 			resized = true;
 		}
 
+		public void addLayoutComponent(Component comp, Object constraints) {
+			resized = true;
+		}
+
 		public void removeLayoutComponent(Component comp) {
 			resized = true;
+		}
+
+		public void invalidateLayout(Container target) {
+			resized = true;
+		}
+
+		public float getLayoutAlignmentX(Container target) {
+			return 0.5f;
+		}
+
+		public float getLayoutAlignmentY(Container target) {
+			return 0.5f;
 		}
 
 		/**
