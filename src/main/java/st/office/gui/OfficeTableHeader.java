@@ -39,7 +39,7 @@ public class OfficeTableHeader
 	extends JTableHeader {
 	private static final String uiClassID = "OfficeTableHeaderUI";
 	private static final long serialVersionUID = -7612879102450125502L;
-	private OfficeTableHeaderUI headerUI = null;
+	private OfficeTableHeaderUI headerUI;
 	private Color TITLE_FOREGROUND;
 	private Color TAB_OVER_GRADIENT_START;
 	private Color TAB_OVER_GRADIENT_END;
