@@ -86,8 +86,8 @@ public class OfficeDial extends JComponent implements ChangeListener {
     }
 
     /**
-     * A null model is replaced by a fresh default one. Listeners get a "model" change with the old
-     * and new models.
+     * A null model is replaced by a fresh default one. The dial stops listening to the old model.
+     * Listeners get a "model" change with the old and new models.
      */
     public void setModel(DialModel m) {
         DialModel old;
@@ -98,6 +98,7 @@ public class OfficeDial extends JComponent implements ChangeListener {
         else
             model = m;
 
+        old.removeChangeListener(this);
         model.addChangeListener(this);
         repaint();
         firePropertyChange("model", old, model);

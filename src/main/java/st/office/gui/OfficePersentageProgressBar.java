@@ -13,6 +13,7 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
 
@@ -176,7 +177,7 @@ public class OfficePersentageProgressBar extends JLabel {
 
 	/**
 	 * Out-of-range values are clamped. The label shows the truncated integer, e.g. 99.7 shows
-	 * "99%", and it is updated only when the value changes.
+	 * "99%"; it and the bar are updated only when the value changes.
 	 */
 	public void setPersentage(double persentage) {
 		if (persentage > 100) {
@@ -188,6 +189,7 @@ public class OfficePersentageProgressBar extends JLabel {
 		if (this.persentage != persentage) {
 			this.persentage = persentage;
 			setText((int) persentage + "%");
+			repaint();
 		}
 	}
 
@@ -264,10 +266,15 @@ public class OfficePersentageProgressBar extends JLabel {
 			public void run() {
 				try {
 					while (true) {
-						for (int i = 0; i < 16; i++) {
-							// Values from 1 up to 101 are drawn, and anything over 100 is clamped.
-							pb[i].setPersentage(1 + Math.random() * 100d);
-						}
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								for (int i = 0; i < 16; i++) {
+									// Values from 1 up to 101 are drawn, and anything over 100 is
+									// clamped.
+									pb[i].setPersentage(1 + Math.random() * 100d);
+								}
+							}
+						});
 						sleep(250);
 					}
 				} catch (Exception e) {

@@ -13,6 +13,7 @@ import javax.swing.BoundedRangeModel;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
 
@@ -248,11 +249,15 @@ public class OfficeProgressBar extends JProgressBar {
             public void run() {
                 try {
                     for(;;) {
-                        for(int i = 0; i < 16; i++) {
-                            // Values above the maximum of 100 are clamped by the progress bar's
-                            // range model, so about half the bars show full.
-                            pb[i].setValue((int)(1+Math.random()*200));
-                        }
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                for(int i = 0; i < 16; i++) {
+                                    // Values above the maximum of 100 are clamped by the progress
+                                    // bar's range model, so about half the bars show full.
+                                    pb[i].setValue((int)(1+Math.random()*200));
+                                }
+                            }
+                        });
                         sleep(250);
                     }
                 } catch(Exception e) {

@@ -10,7 +10,7 @@ import javax.swing.plaf.SeparatorUI;
 public class OfficeSeparator extends JSeparator {
 
   private static final long serialVersionUID = 3093327783995159498L;
-  private OfficeSeparatorUI ui = null;
+  private OfficeSeparatorUI ui;
   private final static String uiClassID = "OfficeSeparatorUI";
 
   public OfficeSeparator() {
