@@ -332,14 +332,12 @@ private void init_form(String host,int port, String [] login, String [] pass,
   }
 
 private void connect(final DefaultResourceBundle bundle){
-	// Cleared before validation. If the host or port check fails, the dialog stays open with the
-	// flag already false.
-	isCanceled = false;
 	// Hides the dialog only when both host and port are usable. Otherwise it shows an error and
-	// leaves the form open for correction.
+	// leaves the form open for correction, still cancelled until a connect succeeds.
 	if(getIp() == null || getPort() == 0)
 		JOptionPane.showMessageDialog(null, bundle.getString0("Заполните все поля"), bundle.getString0("Ошибка"), JOptionPane.ERROR_MESSAGE);
 	else{
+		isCanceled = false;
 		setVisible(false);
 	}
 }

@@ -57,6 +57,8 @@ class LoginFormTest {
 			closer.stop();
 			assertEquals(List.of(bundle.getString0("Заполните все поля")), boxes);
 			assertTrue(f.isShowing());
+			// closing the window now still reads as cancelled
+			assertTrue(f.isCanceled());
 
 			host.setText("db.example");
 			port.setText("5432");
