@@ -300,7 +300,9 @@ public class OfficeTreeBar extends OfficePanel {
 				t=geoTree;
 
 		TreePath p = t.getSelectionPath();
-		int f = 1;
+		// f is the selected row: the rows below it are collapsed. Without a selection f is -1 and
+		// every row is collapsed.
+		int f = t.getRowForPath(p);
 		if (p == null) {
 			f = t.getRowForPath(p);
 		}

@@ -176,6 +176,14 @@ class OfficeTreeBarTest {
 			for (DefaultMutableTreeNode n : new DefaultMutableTreeNode[] { a, b, c })
 				assertFalse(g.isExpanded(new TreePath(n.getPath())));
 
+			// With a node selected, collapse closes the rows below it only.
+			bar.expand();
+			g.setSelectionPath(new TreePath(b.getPath()));
+			bar.collapse();
+			assertTrue(g.isExpanded(new TreePath(a.getPath())));
+			assertTrue(g.isExpanded(new TreePath(b.getPath())));
+			assertFalse(g.isExpanded(new TreePath(c.getPath())));
+
 			// The tree is drawn in the Tree.* entries of the office table.
 			UIDefaults table = new UIDefaults(OfficeDefaults.getKeyValues());
 			assertEquals(table.getColor("Tree.background"), g.getBackground());
