@@ -16,6 +16,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.filechooser.FileView;
 import javax.swing.text.BadLocationException;
@@ -275,7 +276,17 @@ public class OfficeConsole extends OfficeScrollPane {
 			write(new byte[] {(byte) b}, 0, 1);
 		}
 
-		public void append(String str) {
+		public void append(final String str) {
+			// The console document is a Swing component, so text from other threads is added on
+			// the event thread.
+			if (!SwingUtilities.isEventDispatchThread()) {
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						append(str);
+					}
+				});
+				return;
+			}
 			try {
 				if (str != null) {
 					// A message is dropped when the flag for its prefix is off. The prefix must
