@@ -109,7 +109,7 @@ public class DisabledGlassPane extends JComponent implements KeyListener, Action
 
 		cancelRequestButton = new JButton(bundle.getString0("Отмена"));
 		cancelButton = new JButton(bundle.getString0("Отмена"));
-		retryButton = new JButton("Повторить");
+		retryButton = new JButton(bundle.getString0("Повторить"));
 
 		cancelRequestButton.setActionCommand(ACTION_REQUEST_CANCEL);
 		cancelButton.setActionCommand(ACTION_CONNECT_CANCEL);

@@ -15,5 +15,6 @@ public class DisabledGlassPaneBundle extends DefaultResourceBundle {
 	private Object[][] contents = { 
 			{ "сек.", "sec." }, 
 			{ "Отмена", "Cancel" }, 
+			{ "Повторить", "Retry" }, 
 			};
 }

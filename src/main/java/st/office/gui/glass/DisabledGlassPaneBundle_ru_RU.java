@@ -15,5 +15,6 @@ public class DisabledGlassPaneBundle_ru_RU extends DefaultResourceBundle {
 	private Object[][] contents = { 
 			{ "сек.", "сек." }, 
 			{ "Отмена", "Отмена" }, 
+			{ "Повторить", "Повторить" }, 
 			};
 }
