@@ -10,6 +10,7 @@ import java.awt.Font;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GraphicsDevice;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.RenderingHints;
@@ -238,8 +239,8 @@ public class OfficeInformer extends JDialog {
 		setModal(false);
 
 		// The rounded corners and alpha show through only when the window itself is non-opaque.
-		// This is set only when java.version starts with "1.7".
-		if (System.getProperty("java.version").startsWith("1.7")) { //$NON-NLS-1$ //$NON-NLS-2$
+		// This is set only where the screen supports per-pixel translucency.
+		if (getGraphicsConfiguration().getDevice().isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.PERPIXEL_TRANSLUCENT)) {
 			AWTUtilities.setWindowOpaque(this, false);
 		}
 
@@ -350,9 +351,10 @@ public class OfficeInformer extends JDialog {
 		currentMessage = total - 1;
 		this.repaint();
 		// Animated calls blink the background through the timer, which is created once and reused.
-		// Non-animated calls stop a running timer.
+		// Non-animated calls stop a running timer and leave the normal background.
 		if (!animated && timer != null && timer.isRunning()) {
 			timer.stop();
+			rollover = false;
 		} else if (animated) {
 			if (timer == null) {
 				timer = new Timer(delayAnimate, listner);
