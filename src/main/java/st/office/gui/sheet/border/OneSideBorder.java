@@ -88,9 +88,9 @@ public class OneSideBorder extends AbstractBorder
 			// Two one-pixel lines fill the 2-pixel bottom inset: the lighter line on the outer
 			// row, the darker line just inside it.
 			g.setColor(comp.getBackground().brighter().brighter());
-			g.drawLine(x, height - 1, width - 1, height- 1);
+			g.drawLine(x, y + height - 1, x + width - 1, y + height - 1);
 			g.setColor(comp.getBackground().darker());
-			g.drawLine(x, height - 2, width - 1, height- 2);
+			g.drawLine(x, y + height - 2, x + width - 1, y + height - 2);
 		}
 		else
 		if (orient == TOP_BORDER)
@@ -98,18 +98,18 @@ public class OneSideBorder extends AbstractBorder
 			// The top side reverses the bottom: the darker line is on the outer row and the
 			// lighter line is below it.
 			g.setColor(comp.getBackground().darker());
-			g.drawLine(x, y, width - 1, y);
+			g.drawLine(x, y, x + width - 1, y);
 			g.setColor(comp.getBackground().brighter().brighter());
-			g.drawLine(x, y + 1, width - 1, y + 1);
+			g.drawLine(x, y + 1, x + width - 1, y + 1);
 		}
 		else
 		if (orient == RIGHT_BORDER)
 		{
 			// The right side puts the darker line one pixel inside the lighter outer column.
 			g.setColor(comp.getBackground().darker());
-			g.drawLine(width - 2, y, width - 2, y + height - 1);
+			g.drawLine(x + width - 2, y, x + width - 2, y + height - 1);
 			g.setColor(comp.getBackground().brighter().brighter());
-			g.drawLine(width - 1, y, width - 1, y + height - 1);
+			g.drawLine(x + width - 1, y, x + width - 1, y + height - 1);
 		}
 		else
 		if (orient == LEFT_BORDER)
