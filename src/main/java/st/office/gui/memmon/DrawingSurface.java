@@ -82,7 +82,8 @@ public class DrawingSurface extends JComponent {
             
             Insets insets = getInsets();
             
-            int graphRow = gh / 4, graphColumn = this.graphColumn;
+            // Four grid rows, at least one pixel apart, so the grid loop below always moves on.
+            int graphRow = Math.max(gh / 4, 1), graphColumn = this.graphColumn;
             graphOutlineRect.setRect(gx, gy, gw, gh);
             
             big.setColor(gridColor);
@@ -190,8 +191,8 @@ public class DrawingSurface extends JComponent {
             int graphW = d.width - insets.left - insets.right;
             int graphH = d.height - insets.top - insets.bottom;
             
-            // Negative inner sizes, with insets larger than the component, are skipped.
-            if ((graphW != w || graphH != h) && (graphH >= 0) && (graphW >= 0)) {
+            // Empty or negative inner sizes, with insets as large as the component, are skipped.
+            if ((graphW != w || graphH != h) && (graphH > 0) && (graphW > 0)) {
                 // resize
                 w = graphW;
                 h = graphH;
@@ -206,8 +207,8 @@ public class DrawingSurface extends JComponent {
                 gy = 0;
                 gh = h;
 
-                // Eight grid columns: a width of 64 gives 8 pixels.
-                graphColumn = graphW / 8;
+                // Eight grid columns: a width of 64 gives 8 pixels; under 8 pixels, one pixel apart.
+                graphColumn = Math.max(graphW / 8, 1);
                 
 		resize();
             }
