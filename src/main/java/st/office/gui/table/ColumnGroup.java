@@ -281,7 +281,7 @@ public class ColumnGroup
 	}
 
 	/**
-	 * return group level
+	 * return group level: this group and its deepest chain of nested groups, 1 without nested groups
 	 */
 	public int getGroupLevel() 
 	{
@@ -296,7 +296,7 @@ public class ColumnGroup
 			v_ret = Math.max(cg.getGroupLevel(), v_ret);
 		  }
 		}
-		return v_ret;
+		return v_ret + 1;
 	}
 
 	/**

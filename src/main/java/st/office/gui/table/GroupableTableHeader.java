@@ -26,7 +26,7 @@ import st.office.gui.OfficeTableHeader;
 public class GroupableTableHeader extends OfficeTableHeader {
 	private static final long serialVersionUID = 6945419152422008813L;
 
-	private GroupableTableHeaderUI headerUI = null;
+	private GroupableTableHeaderUI headerUI;
 
 	private static final String uiClassID = "GroupableTableHeaderUI";
 
@@ -49,7 +49,7 @@ public class GroupableTableHeader extends OfficeTableHeader {
 	public GroupableTableHeader(TableColumnModel model) {
 		super(model);
 
-		setUI(new GroupableTableHeaderUI());
+		setUI(headerUI);
 
 		// turn on tooltips
 		ToolTipManager.sharedInstance().registerComponent(this);
@@ -112,9 +112,9 @@ public class GroupableTableHeader extends OfficeTableHeader {
 		FontMetrics fm = this.getFontMetrics(f);
 		int lines = 1, h;
 
-		// The line length is the header height minus one font line per enclosing group. For
+		// The line length is the given height minus one font line per enclosing group. For
 		// example, height 60, level 2 and font height 15 give 30 px per line.
-		h = getHeight() - level * fm.getHeight();
+		h = height - level * fm.getHeight();
 
 		while (tk.hasMoreTokens()) {
 			token = " " + tk.nextToken();
@@ -124,7 +124,7 @@ public class GroupableTableHeader extends OfficeTableHeader {
 				sline = sline.concat(token);
 			else {
 				lines++;
-				sline = "";
+				sline = token;
 			}
 		}
 		if (sline.trim().length() > 0)
