@@ -125,11 +125,17 @@ public class OfficeMemmon extends JPanel implements Runnable {
 				String f = String.format("%6.2f", (double)(totalMemory - freeMemory) / 1024.0 / 1000.0).trim();
 				String t = String.format("%6.2f", (double)totalMemory / 1024.0 / 1000.0).trim();
 				
-				drawingSurface.updateValue(totalMemory, freeMemory);
-                                ind.updateValue(totalMemory, freeMemory);
-				memoryButton.setText(f + "/" + t + "MB");
-                                
-                                timeLabel.setText(timeFormat.format(Calendar.getInstance().getTime()));
+				final long total = totalMemory, free = freeMemory;
+				// The components, and the shared timeFormat, are used on the event thread only.
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						drawingSurface.updateValue(total, free);
+						ind.updateValue(total, free);
+						memoryButton.setText(f + "/" + t + "MB");
+
+						timeLabel.setText(timeFormat.format(Calendar.getInstance().getTime()));
+					}
+				});
 
 				// Exceptions, including interruption, are printed and the loop then rechecks
 				// runner.
