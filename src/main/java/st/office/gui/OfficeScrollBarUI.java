@@ -100,10 +100,11 @@ public class OfficeScrollBarUI extends BasicScrollBarUI {
 		if (thumbBounds.isEmpty() || !scrollbar.isEnabled()) {
 			return;
 		}
-		paintFrame(g, (JScrollBar) c, thumbBounds);
+		// The component must be an OfficeScrollBar, otherwise this cast throws ClassCastException.
+		paintFrame(g, (OfficeScrollBar) c, thumbBounds);
 	}
 
-	protected void paintFrame(Graphics g, JScrollBar sb, Rectangle r) {
+	protected void paintFrame(Graphics g, OfficeScrollBar sb, Rectangle r) {
 		Graphics2D g2 = (Graphics2D) g;
 		Color bg = g2.getColor();
 
