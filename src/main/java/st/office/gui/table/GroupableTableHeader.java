@@ -123,7 +123,9 @@ public class GroupableTableHeader extends OfficeTableHeader {
 			if (w < h)
 				sline = sline.concat(token);
 			else {
-				lines++;
+				// A word wider than the line starts the first line alone and adds no empty one.
+				if (sline.length() > 0)
+					lines++;
 				sline = token;
 			}
 		}

@@ -308,7 +308,7 @@ public class OfficeTreeBar extends OfficePanel {
 		}
 		// Rows are walked bottom-up, so collapsing one row does not shift the indexes of rows
 		// still to visit.
-		for (int row = t.getRowCount() - 1; row >= 0;) {
+		for (int row = t.getRowCount() - 1; row > f;) {
 			t.collapseRow(row);
 			if (--row == f) break;
 		}

@@ -191,6 +191,12 @@ class GroupableTableHeaderUITest {
 			TableColumnModel model = fresh.getColumnModel();
 			assertEquals(model.getColumn(0).getPreferredWidth(), model.getColumn(1).getPreferredWidth());
 			assertEquals(model.getColumn(1).getPreferredWidth() + fm.getHeight(), model.getColumn(2).getPreferredWidth());
+
+			// At the 19 px default, a first word wider than the line takes one line, as a narrow one does.
+			GroupableTableHeader narrow = freshHeader("W", "Word");
+			narrow.pack();
+			assertEquals(narrow.getColumnModel().getColumn(0).getPreferredWidth(),
+					narrow.getColumnModel().getColumn(1).getPreferredWidth());
 		});
 	}
 }

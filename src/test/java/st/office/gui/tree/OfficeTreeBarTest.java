@@ -183,6 +183,12 @@ class OfficeTreeBarTest {
 			assertTrue(g.isExpanded(new TreePath(a.getPath())));
 			assertTrue(g.isExpanded(new TreePath(b.getPath())));
 			assertFalse(g.isExpanded(new TreePath(c.getPath())));
+			// With the last row selected, no row lies below it and nothing closes.
+			g.clearSelection();
+			bar.expand();
+			g.setSelectionRow(g.getRowCount() - 1);
+			bar.collapse();
+			assertEquals(6, g.getRowCount());
 
 			// The tree is drawn in the Tree.* entries of the office table.
 			UIDefaults table = new UIDefaults(OfficeDefaults.getKeyValues());
