@@ -91,7 +91,7 @@ class OfficeGlassTest {
 			// The labels are centred on the pane, so the worker dialog lies below the timer.
 			Component status = glass.getComponent(0);
 			assertTrue(status.getY() < glass.getHeight() / 2);
-			assertTrue(timer.getLocationOnScreen().y + timer.getHeight() <= worker.getY());
+			assertTrue(frame.getY() + SwingUtilities.convertPoint(timer, 0, timer.getHeight(), frame).y <= worker.getY());
 
 			assertTrue(button(worker, DisabledGlassPane.ACTION_REQUEST_CANCEL).isVisible());
 			assertFalse(button(worker, DisabledGlassPane.ACTION_CONNECT_CANCEL).isVisible());
