@@ -163,6 +163,9 @@ class StConsoleTest {
 		assertEquals("40", stored.getProperty(Configuration.PROPERTY_CONSOLE_Y));
 
 		start();
+		// The X server may report the new window's place a moment after it is shown.
+		for (int i = 0; i < 50 && !bounds.equals(frame.getBounds()); i++)
+			Thread.sleep(100);
 		assertEquals(bounds, frame.getBounds());
 	}
 
