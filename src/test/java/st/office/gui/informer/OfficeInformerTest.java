@@ -18,10 +18,10 @@ import st.office.utils.Components;
 
 class OfficeInformerTest {
 
-	private static void mouse(Component c, int id, Point screen) {
-		Point p = new Point(screen);
-		SwingUtilities.convertPointFromScreen(p, c);
-		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, p.x, p.y, screen.x, screen.y, 1, false, MouseEvent.BUTTON1));
+	// The screen point is given beside the component's point: the X server may not yet report
+	// the place that setInfo gave the window, so getLocationOnScreen can lag behind getLocation.
+	private static void mouse(Component c, int id, int x, int y, Point screen) {
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, x, y, screen.x, screen.y, 1, false, MouseEvent.BUTTON1));
 	}
 
 	@Test
@@ -37,9 +37,10 @@ class OfficeInformerTest {
 			// Dragging the time label by 40, 30 moves the window by as much.
 			JLabel time = Components.find(informer, JLabel.class, l -> "12:30:00".equals(l.getText()));
 			Point start = informer.getLocation();
-			Point press = new Point(time.getLocationOnScreen().x + 5, time.getLocationOnScreen().y + 5);
-			mouse(time, MouseEvent.MOUSE_PRESSED, press);
-			mouse(time, MouseEvent.MOUSE_DRAGGED, new Point(press.x - 40, press.y - 30));
+			Point press = SwingUtilities.convertPoint(time, 5, 5, informer);
+			press.translate(start.x, start.y);
+			mouse(time, MouseEvent.MOUSE_PRESSED, 5, 5, press);
+			mouse(time, MouseEvent.MOUSE_DRAGGED, 5 - 40, 5 - 30, new Point(press.x - 40, press.y - 30));
 			assertEquals(new Point(start.x - 40, start.y - 30), informer.getLocation());
 
 			JLabel close = Components.find(informer, JLabel.class, l -> l.getIcon() != null);
