@@ -104,10 +104,10 @@ public class BasicDialUI extends DialUI {
       else
         tsize = .9;
       // The y term is subtracted because screen y grows downward.
-      int x1 = cx + (int) ((double) radx * Math.cos((double) i * DEG2RAD)),
-          y1 = cy - (int) ((double) rady * Math.sin((double) i * DEG2RAD)),
-          x2 = cx + (int) ((double) radx * tsize * Math.cos((double) i * DEG2RAD)),
-          y2 = cy - (int) ((double) rady * tsize * Math.sin((double) i * DEG2RAD));
+      int x1 = cx + (int) (radx * Math.cos(i * DEG2RAD)),
+          y1 = cy - (int) (rady * Math.sin(i * DEG2RAD)),
+          x2 = cx + (int) (radx * tsize * Math.cos(i * DEG2RAD)),
+          y2 = cy - (int) (rady * tsize * Math.sin(i * DEG2RAD));
       g.drawLine(x1, y1, x2, y2);
     }
     String foo = dial.getTitle();
@@ -153,17 +153,17 @@ public class BasicDialUI extends DialUI {
       else angle = -90;
     } else if (dx > 0) {
       // atan covers -90° to 90°. The left half adds 180°, giving a range of -90° to 270°.
-      angle = (Math.atan((double) dy / (double) dx) * RAD2DEG);
+      angle = (Math.atan((double) dy / dx) * RAD2DEG);
     } else {
-      angle = (Math.atan((double) -dy / (double) -dx) * RAD2DEG) + 180;
+      angle = (Math.atan((double) -dy / -dx) * RAD2DEG) + 180;
     }
     if (angle > 270) angle -= 360;
     if (angle < -90) angle += 360;
     // Maps 240° to the minimum and -60° to the maximum. With a range of 0 to 100, straight up
     // (90°) gives 100*150/300 = 50. Angles in the bottom gap are clamped.
     val = (((OfficeDial) c).getMaximum() - ((OfficeDial) c).getMinimum()) * (240 - angle) / 300 + ((OfficeDial) c).getMinimum();
-    if (val < ((OfficeDial) c).getMinimum()) val = (double) ((OfficeDial) c).getMinimum();
-    else if (val > (double) ((OfficeDial) c).getMaximum()) val = (double) ((OfficeDial) c).getMaximum();
+    if (val < ((OfficeDial) c).getMinimum()) val = ((OfficeDial) c).getMinimum();
+    else if (val > ((OfficeDial) c).getMaximum()) val = ((OfficeDial) c).getMaximum();
     return val;
   }
 
@@ -171,17 +171,17 @@ public class BasicDialUI extends DialUI {
     Polygon p = new Polygon();
     OfficeDial dial = (OfficeDial) c;
     // Inverse of computeDialVal: a value of 50 in 0 to 100 gives 240 - 150 = 90°.
-    int i = 240 + (int) ((double) -300 * (double) (dial.getValue() - dial.getMinimum()) / (double) (dial.getMaximum() - dial.getMinimum()));
+    int i = 240 + (int) ((double) -300 * (dial.getValue() - dial.getMinimum()) / (dial.getMaximum() - dial.getMinimum()));
     // The tip sits at 80% of the radius and the base corners at 33%, ±160° from the tip. The last
     // point repeats the tip.
-    p.addPoint(cx + (int) ((double) radx * 0.80 * Math.cos((double) i * DEG2RAD)),
-        cy - (int) ((double) rady * 0.80 * Math.sin((double) i * DEG2RAD)));
-    p.addPoint(cx + (int) ((double) radx * 0.33 * Math.cos((double) (i + 160) * DEG2RAD)),
-        cy - (int) ((double) rady * 0.33 * Math.sin((double) (i + 160) * DEG2RAD)));
-    p.addPoint(cx + (int) ((double) radx * 0.33 * Math.cos((double) (i - 160) * DEG2RAD)),
-        cy - (int) ((double) rady * 0.33 * Math.sin((double) (i - 160) * DEG2RAD)));
-    p.addPoint(cx + (int) ((double) radx * 0.80 * Math.cos((double) i * DEG2RAD)),
-        cy - (int) ((double) rady * 0.80 * Math.sin((double) i * DEG2RAD)));
+    p.addPoint(cx + (int) (radx * 0.80 * Math.cos(i * DEG2RAD)),
+        cy - (int) (rady * 0.80 * Math.sin(i * DEG2RAD)));
+    p.addPoint(cx + (int) (radx * 0.33 * Math.cos((i + 160) * DEG2RAD)),
+        cy - (int) (rady * 0.33 * Math.sin((i + 160) * DEG2RAD)));
+    p.addPoint(cx + (int) (radx * 0.33 * Math.cos((i - 160) * DEG2RAD)),
+        cy - (int) (rady * 0.33 * Math.sin((i - 160) * DEG2RAD)));
+    p.addPoint(cx + (int) (radx * 0.80 * Math.cos(i * DEG2RAD)),
+        cy - (int) (rady * 0.80 * Math.sin(i * DEG2RAD)));
     g.fillPolygon(p);
   }
 }

@@ -154,7 +154,7 @@ public class OfficeCircleProgressBasicUI  extends OfficeCircleProgressUI
 			
 		// The chord between the centres of two neighbouring circles, 2r·sin(180°/n). With r = 50
 		// and n = 19 this is about 16.46.
-		double bigR = r*Math.sqrt( 2 * (1.0 - Math.cos(Math.toRadians(360.0/(double)(cells.length)))) );
+		double bigR = r*Math.sqrt( 2 * (1.0 - Math.cos(Math.toRadians(360.0/cells.length))) );
 		// Heron's formula for the inradius of the triangle with sides r, r and bigR. This gives a
 		// circle radius that fits between neighbours. With r = 50 it is about 6.97.
 		double rr = Math.sqrt ( ( (-r)+bigR+r ) * ( r-bigR+r ) * ( r+bigR-r )/(4 * ( r+bigR+r )) );
@@ -175,7 +175,7 @@ public class OfficeCircleProgressBasicUI  extends OfficeCircleProgressUI
 			cells[i] = new Arc2D.Double(r2, 0, 360, Arc2D.OPEN);
 			// Steps counter-clockwise from 3 o'clock, because y is reduced by sin in the lines
 			// above.
-			angle += 360.0/(double)(cells.length);
+			angle += 360.0/cells.length;
 		}
 	}
 	

@@ -69,7 +69,7 @@ public class OfficeFloatTextEditor extends JTextField {
      */
     public Float getValue() {
         String t = getText().trim();
-        return (t == null || t.length() == 0) ? (float) 0 : getFloat();
+        return (t == null || t.length() == 0) ? 0f : getFloat();
     }
 
     public void setValue(Float n) {

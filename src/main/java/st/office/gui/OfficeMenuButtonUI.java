@@ -144,7 +144,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 
 	public void paint(Graphics g, JComponent c) {
 		OfficeButton b = (OfficeButton) c;
-		ButtonModel m = ((OfficeButton) b).getModel();
+		ButtonModel m = b.getModel();
 
 		Dimension size = c.getSize();
 		// Width and height are reduced by one so the border drawn from viewRect stays inside the
@@ -158,7 +158,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		
 		// This must run before paintText, which reads the textRect set here.
 		String[] text = layout(b, SwingUtilities2.getFontMetrics(b, g),
-				((OfficeButton) c).getWidth(), ((OfficeButton) c).getHeight());
+				c.getWidth(), c.getHeight());
 		// The pressed look needs both armed and pressed. Dragging off a held button therefore
 		// falls back to the rollover look.
 		if (m.isArmed() && m.isPressed()) { //если нажата кнопка

@@ -53,7 +53,7 @@ public class OfficeModuleVersionPage extends OfficePanel {
 			// empty.
 			if (!properties.isEmpty()) {
 				DefaultProperty[] props = new DefaultProperty[properties.size()];
-				props = (DefaultProperty[]) properties.toArray(props);				
+				props = properties.toArray(props);				
 				sheet.setProperties(props);
 				sheet.setDescriptionVisible(true);
 				sheet.setSortingCategories(true);

@@ -114,10 +114,9 @@ public class OfficeTabButtonUI
 		} else {
 			g.setColor(DISABLED_TEXT);
 		}
-		final double x = rect.x;
 		// This centers the font height vertically and then adds the ascent to get the baseline.
 		// For example, height 24, font height 16 and ascent 12 give y = 0 + 4 + 12 = 16.
-		g.drawString(text, (int)x, rect.y + ((rect.height - fm.getHeight()) / 2) + fm.getAscent());
+		g.drawString(text, rect.x, rect.y + ((rect.height - fm.getHeight()) / 2) + fm.getAscent());
 	}
 
 	@Override

@@ -170,8 +170,8 @@ public class OfficeToggleButtonUI extends BasicToggleButtonUI
 		g.setColor(BUTTON_FOCUS_BORDER_COLOR);
 		// The outline sits one pixel outside the content on every side. With neither text nor
 		// icon, focusRect stays empty at the origin.
-		g.drawRect((int)focusRect.x-1, (int)focusRect.y-1,
-				(int)focusRect.width+1, (int)focusRect.height+1);
+		g.drawRect(focusRect.x-1, focusRect.y-1,
+				focusRect.width+1, focusRect.height+1);
 	}
 
 	protected void paintRollover(Graphics g, AbstractButton b) {

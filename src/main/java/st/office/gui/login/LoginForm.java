@@ -58,7 +58,7 @@ private int defReqTimeout;
 private static final ImageIcon im32 = OfficeUtils.getIcon("32/user_info_32.png");
 
 LoginForm(){
-	super("Авторизация", im32, (JFrame)null, true);
+	super("Авторизация", im32, null, true);
 	final DefaultResourceBundle bundle = (DefaultResourceBundle) ResourceBundle.getBundle(LoginBundle.class.getCanonicalName(), Locale.getDefault());
 	setTitle(bundle.getString0("MainTitle"));
 	meandrPeriod = MEANDR_PERIOD;
@@ -72,7 +72,7 @@ public LoginForm(String host, int port, String[] login, String[] pass,
 }
 public LoginForm(String host, int port, String[] login, String[] pass,
 		  boolean save_pass, boolean cache, boolean cacheEnabled, boolean	portEnabled, boolean authEnabled, boolean setConnection, int meanderCount, int limiPackets, String connText, int defReqTimeout, boolean allFixed){
-	super("Авторизация", im32, (JFrame)null, true);
+	super("Авторизация", im32, null, true);
 	final DefaultResourceBundle bundle = (DefaultResourceBundle) ResourceBundle.getBundle("st.office.gui.login.LoginBundle", Locale.getDefault());
 	setTitle(bundle.getString0("MainTitle"));
 	meandrPeriod = meanderCount;

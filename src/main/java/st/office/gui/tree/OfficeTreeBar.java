@@ -54,7 +54,7 @@ public class OfficeTreeBar extends OfficePanel {
 		// The Russian titles are bundle keys. Tab order fixes the indexes 0 tech, 1 geo and 2
 		// hardware used throughout.
 		outlookBar.addTab(bundle.getString0("Технологическая"),
-				(withIcon ? getTechIcon16() : (ImageIcon) null), new OfficeScrollPane(
+				(withIcon ? getTechIcon16() : null), new OfficeScrollPane(
 						techTree = new OfficeTree(techRoot) {
 					public String getToolTipText(MouseEvent evt) {
 						// Off any row no tooltip is shown, which also ensures curPath is non-null
@@ -80,7 +80,7 @@ public class OfficeTreeBar extends OfficePanel {
 		// getToolTipText(MouseEvent) gets called.
 		techTree.setToolTipText("");
 		outlookBar.addTab(bundle.getString0("Географическая"),
-				(withIcon ? getGeoIcon16() : (ImageIcon) null),
+				(withIcon ? getGeoIcon16() : null),
 				new OfficeScrollPane(geoTree = new OfficeTree(geoRoot) {
 					public String getToolTipText(MouseEvent evt) {
 						if (getRowForLocation(evt.getX(), evt.getY()) == -1)
@@ -100,7 +100,7 @@ public class OfficeTreeBar extends OfficePanel {
 				}));
 		geoTree.setToolTipText("");
 		outlookBar.addTab(bundle.getString0("Аппаратная"),
-				(withIcon ? getHrdwIcon16() : (ImageIcon) null), new OfficeScrollPane(
+				(withIcon ? getHrdwIcon16() : null), new OfficeScrollPane(
 						hardwareTree = new OfficeTree(hardwareRoot) {
 					public String getToolTipText(MouseEvent evt) {
 						if (getRowForLocation(evt.getX(), evt.getY()) == -1)

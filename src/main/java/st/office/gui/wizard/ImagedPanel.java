@@ -55,13 +55,13 @@ public class ImagedPanel extends JComponent
             double scale = 1.0D;
             // Right-aligns the image at its natural size. For example, a 200-pixel-wide panel with
             // a 64-pixel image gives x = 136.
-            int xloc = (int) (((double) sz.width - (double) imageW * scale));
-            int yloc = (int) (((double) sz.height - (double) imageH * scale));
+            int xloc = (int) (sz.width - imageW * scale);
+            int yloc = (int) (sz.height - imageH * scale);
             AlphaComposite comp = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, opaque);
             Composite oldComp = g2d.getComposite();
             g2d.setComposite(comp);
             // start is the background colour filled behind transparent image pixels.
-            g2d.drawImage(image, xloc, yloc, (int) ((double) imageW * scale), (int) ((double) imageH * scale), start, this);
+            g2d.drawImage(image, xloc, yloc, (int) (imageW * scale), (int) (imageH * scale), start, this);
             // Restores the composite so later painting on this Graphics is not faded.
             g2d.setComposite(oldComp);
         }

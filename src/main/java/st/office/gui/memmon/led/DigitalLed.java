@@ -83,7 +83,7 @@ public class DigitalLed extends JComponent {
           if (c==' ')
             leds[i] = new Empty(size, SPACE, i==0);
           else
-              leds[i] = new Digit(size, SPACE, (int)c);
+              leds[i] = new Digit(size, SPACE, c);
       }
     }
     // The size is fixed here; getSize and getPreferredSize always return this value.
