@@ -18,8 +18,7 @@ public class OfficeLookAndFeel extends WindowsLookAndFeel {
         // Windows defaults are installed first, so any key also present in the office table ends
         // up with the office value.
         super.initComponentDefaults(table);
-        Object[] kv = OfficeDefaults.getKeyValues();
-        table.putDefaults(kv);
+        table.putDefaults(OfficeDefaults.getKeyValues());
 
     }
     

@@ -96,8 +96,7 @@ public final class ConsoleUtils implements SwingConstants {
 	// Cancel, closing the window and ERROR_OPTION all return null, so callers must check for null.
 	if (JFileChooser.APPROVE_OPTION == iSave) {
 	    File fileToSave = jfc.getSelectedFile();
-	    String fileName = OfficeUtils.appendExt(fileToSave.getPath(), fileExt);
-	    return fileName;
+	    return OfficeUtils.appendExt(fileToSave.getPath(), fileExt);
 	}
 	return null;
     }

@@ -161,8 +161,7 @@ public class OfficeArrowButtonUI extends BasicButtonUI {
     }
 
     public Dimension getMinimumSize(final JComponent c) {
-	Dimension d = getPreferredSize(c);
-	return d;
+	return getPreferredSize(c);
     }
 
     /**
@@ -181,8 +180,7 @@ public class OfficeArrowButtonUI extends BasicButtonUI {
      */
     private Dimension getPreferredButtonSize(final OfficeArrowButton b,
 	    final int gap) {
-	Dimension d = new Dimension(BEST_WIDTH, BEST_HEIGHT);
-	return d;
+	return new Dimension(BEST_WIDTH, BEST_HEIGHT);
     }
 
 }

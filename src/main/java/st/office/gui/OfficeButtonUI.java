@@ -279,8 +279,7 @@ public class OfficeButtonUI extends BasicButtonUI {
 	public Dimension getMinimumSize(JComponent c) {
 		// The minimum size equals the preferred size so a layout cannot shrink the button below
 		// its content.
-		Dimension d = getPreferredSize(c);
-		return d;
+		return getPreferredSize(c);
 	}
 
 	@Override
@@ -317,8 +316,7 @@ public class OfficeButtonUI extends BasicButtonUI {
 
 		textHeight += (gap * 2);
 
-		Dimension d = new Dimension(textWidth, textHeight);
-		return d;
+		return new Dimension(textWidth, textHeight);
 	}
 
 }

@@ -85,8 +85,7 @@ public class OfficeCheckBoxMenuItemUI extends BasicCheckBoxMenuItemUI {
 	protected Dimension getPreferredMenuItemSize(JComponent c, Icon checkIcon, Icon arrowIcon, int defaultTextIconGap) {
 		// The static icon is passed instead of checkIcon, which paint may leave null. Sizing
 		// therefore reserves room for the mark even on unchecked items.
-		Dimension d = super.getPreferredMenuItemSize(c, icon, arrowIcon, defaultTextIconGap);
-		return d;
+		return super.getPreferredMenuItemSize(c, icon, arrowIcon, defaultTextIconGap);
 	}
 	
 	@Override

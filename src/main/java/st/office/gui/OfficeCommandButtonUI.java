@@ -281,8 +281,7 @@ public class OfficeCommandButtonUI extends BasicButtonUI {
      * Minimum equals preferred, so layouts never shrink the button below its content.
      */
     public Dimension getMinimumSize(JComponent c) {
-        Dimension d = getPreferredSize(c);
-        return d;
+        return getPreferredSize(c);
     }
 
     public Dimension getPreferredSize(JComponent c) {
@@ -315,7 +314,6 @@ public class OfficeCommandButtonUI extends BasicButtonUI {
         wo += gap * 2;
         ho += gap * 2;
 
-        Dimension d = new Dimension(wo, ho);
-        return d;
+        return new Dimension(wo, ho);
     }
 }

@@ -536,9 +536,7 @@ public class OfficeDemo
     	 
         protected OfficeTableHeader createDefaultTableHeader() 
        {
-	    GroupableTableHeader header = new GroupableTableHeader(columnModel);     
-        
-	  return header;
+	    return new GroupableTableHeader(columnModel);
        }                 
     };              
     tableH.setDefaultRenderer(Object.class,new SR());

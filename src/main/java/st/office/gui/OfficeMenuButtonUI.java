@@ -266,8 +266,7 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 	 * Minimum equals preferred, so layouts never shrink the button below its content.
 	 */
 	public Dimension getMinimumSize(JComponent c) {
-		Dimension d = getPreferredSize(c);
-		return d;
+		return getPreferredSize(c);
 	}
 
 	public Dimension getPreferredSize(JComponent c) {
@@ -303,7 +302,6 @@ public class OfficeMenuButtonUI extends BasicButtonUI {
 		if (icon != null) {
 			ho += gap * 2 + icon.getIconHeight();
 		}
-		Dimension d = new Dimension(wo, ho);			
-		return d;
+		return new Dimension(wo, ho);
 	}
 }

@@ -143,7 +143,6 @@ public class OfficeMenuItemUI extends BasicMenuItemUI {
 	}
 	
 	public Dimension getPreferredSize(JComponent c) {
-		JMenuItem b = (JMenuItem) c;
 		Dimension d = super.getPreferredSize(c);
 		// Adds 8 pixels in each direction to leave room for the frame around the text.
 		d.height += 8;

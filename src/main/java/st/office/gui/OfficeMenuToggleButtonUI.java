@@ -332,8 +332,7 @@ public class OfficeMenuToggleButtonUI extends BasicToggleButtonUI {
      */
     public Dimension getMinimumSize(JComponent c){
     	
-        Dimension d = getPreferredSize(c);
-    	return d;
+        return getPreferredSize(c);
     }
     
     public Dimension getPreferredSize(JComponent c){
@@ -373,8 +372,6 @@ public class OfficeMenuToggleButtonUI extends BasicToggleButtonUI {
         	wo = Math.max(wo, icon.getIconHeight()*2 + gap*2);
         }
         ho += gap*2;
-	    Dimension d = new Dimension(wo, ho);
-	    
-	    return d;        
+	    return new Dimension(wo, ho);
     }
 }

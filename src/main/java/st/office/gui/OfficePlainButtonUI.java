@@ -224,8 +224,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
      * The minimum equals the preferred size, so layouts never shrink the button below its content.
      */
     public Dimension getMinimumSize(JComponent c) {
-        Dimension d = getPreferredSize(c);
-        return d;
+        return getPreferredSize(c);
     }
 
     public Dimension getPreferredSize(JComponent c){
@@ -258,8 +257,7 @@ public class OfficePlainButtonUI extends BasicButtonUI {
         }
         wo += 2*gap;
         ho += 2*gap;
-        Dimension d = new Dimension(wo, ho);
-        return d;
+        return new Dimension(wo, ho);
     }
     
 }

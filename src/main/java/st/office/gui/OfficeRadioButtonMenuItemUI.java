@@ -89,8 +89,7 @@ public class OfficeRadioButtonMenuItemUI extends BasicCheckBoxMenuItemUI {
 		// The size is always measured with the check icon, ignoring the checkIcon argument, which
 		// is null for unselected items. This keeps the width the same whether or not the item is
 		// selected.
-		Dimension d = super.getPreferredMenuItemSize(c, OfficeRadioButtonMenuItemUI.icon, arrowIcon, defaultTextIconGap);
-		return d;
+		return super.getPreferredMenuItemSize(c, OfficeRadioButtonMenuItemUI.icon, arrowIcon, defaultTextIconGap);
 	}
 
     protected void paintBackground(Graphics g, JMenuItem menuItem, Color bgColor) {

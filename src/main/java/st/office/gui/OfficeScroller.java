@@ -104,23 +104,22 @@ public class OfficeScroller extends BasicArrowButton implements SwingConstants {
   }
 
   public void paint(Graphics g) {
-      OfficeScroller scroller = this;
-      ButtonModel m = scroller.getModel();
-      Dimension size = scroller.getSize();
+      ButtonModel m = getModel();
+      Dimension size = getSize();
       // The frame is one pixel smaller than the component, because drawing a rectangle outline
       // covers width+1 pixels. For example, an 8x16 button gives a frame of 0,0,7,15.
       viewRect.setFrame(0.0, 0.0, size.getWidth() - 1, size.getHeight() - 1);
       // The pressed look needs both armed and pressed, so dragging off the button while held shows
       // the rollover or normal look instead.
       if (m.isArmed() && m.isPressed()) {
-        paintButtonPressed(g, scroller);
+        paintButtonPressed(g, this);
       } else if (m.isRollover()) {
-        paintFocus(g, scroller, viewRect);
+        paintFocus(g, this, viewRect);
       } else {
-        paintBackground(g, scroller, viewRect);
+        paintBackground(g, this, viewRect);
       }
       // Centres a 4-pixel triangle. For 8x16 its origin is (2,6).
-      paintTriangle(g, (size.width - 4) / 2, (size.height - 4) / 2, 4, scroller.getDirection(), scroller.isEnabled());
+      paintTriangle(g, (size.width - 4) / 2, (size.height - 4) / 2, 4, getDirection(), isEnabled());
   }
 
   /**

@@ -273,8 +273,7 @@ public class OfficeTabButtonUI
 
 	@Override
 	public Dimension getMinimumSize(final JComponent c) {
-		final Dimension d = getPreferredSize(c);
-		return d;
+		return getPreferredSize(c);
 	}
 
 	@Override
@@ -302,7 +301,6 @@ public class OfficeTabButtonUI
 		// Gap 四辺を1ドットのボーダーとしてgap扱いとする。
 		wo += gap * 2;
 		ho += 4;
-		final Dimension d = new Dimension(wo, ho);
-		return d;
+		return new Dimension(wo, ho);
 	}
 }

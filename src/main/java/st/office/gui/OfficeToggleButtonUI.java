@@ -82,7 +82,6 @@ public class OfficeToggleButtonUI extends BasicToggleButtonUI
 	}
 
 	public void paint(Graphics g, JComponent c) {
-		OfficeToggleButton tb = (OfficeToggleButton)c;
 		AbstractButton b = (AbstractButton) c;
 		ButtonModel model = b.getModel();
 
@@ -251,8 +250,7 @@ public class OfficeToggleButtonUI extends BasicToggleButtonUI
 	 * The minimum equals the preferred size, so layouts never shrink the button below its content.
 	 */
 	public Dimension getMinimumSize(JComponent c) {
-		Dimension d = getPreferredSize(c);
-		return d;
+		return getPreferredSize(c);
 	}
 
 	public Dimension getPreferredSize(JComponent c) {
@@ -284,7 +282,6 @@ public class OfficeToggleButtonUI extends BasicToggleButtonUI
 		ho = ho + gap*2;
 		wo = wo + gap*2;
 
-		Dimension d = new Dimension(wo, ho);
-		return d;
+		return new Dimension(wo, ho);
 	}
 }

@@ -56,14 +56,12 @@ public final class OfficeUtils implements SwingConstants {
 	public static final ImageIcon xmlIcon = getIcon("xml.png");
 	
 	public static Locale[] getSupportedLocales() {
-		Locale[] supportedLocales = { new Locale("ru", "RU"), new Locale("en", "US") };
-		return supportedLocales;
+		return new Locale[] { new Locale("ru", "RU"), new Locale("en", "US") };
 	}
 
 	public static ResourceBundle getErrorResourceBundle() {
 		Locale locale = Locale.getDefault();
-		ResourceBundle bundle = ResourceBundle.getBundle("st.office.OfficeErrorBundle", locale);
-		return bundle;
+		return ResourceBundle.getBundle("st.office.OfficeErrorBundle", locale);
 	}
 
 	public static void showErrorSaveFile(Component parent, String fileName, Exception e) {
@@ -439,15 +437,13 @@ public final class OfficeUtils implements SwingConstants {
 	public static ImageIcon getIconSmall(ImageIcon icon) {
 		Image I = icon.getImage();
 		Image Iscale = I.getScaledInstance(16, 16, Image.SCALE_SMOOTH);
-		ImageIcon scaledIcon = new ImageIcon(Iscale);
-		return scaledIcon;
+		return new ImageIcon(Iscale);
 	}
 
 	public static ImageIcon getIcon32(ImageIcon icon) {
 		Image I = icon.getImage();
 		Image Iscale = I.getScaledInstance(32, 32, Image.SCALE_SMOOTH);
-		ImageIcon scaledIcon = new ImageIcon(Iscale);
-		return scaledIcon;
+		return new ImageIcon(Iscale);
 	}
 
 	/**
@@ -456,8 +452,7 @@ public final class OfficeUtils implements SwingConstants {
 	public static ImageIcon getIconSmall(Icon icon) {
 		Image I = ((ImageIcon) icon).getImage();
 		Image Iscale = I.getScaledInstance(16, 16, Image.SCALE_SMOOTH);
-		ImageIcon scaledIcon = new ImageIcon(Iscale);
-		return scaledIcon;
+		return new ImageIcon(Iscale);
 	}
 
 	public static Action createSmallAction(String name, String icon, String command, KeyStroke key, Method method, Object obj) {
@@ -535,8 +530,7 @@ public final class OfficeUtils implements SwingConstants {
 	}
 
 	public static OfficeMenuBarPanel createOfficeMenuBarPanel() {
-		OfficeMenuBarPanel bar = new OfficeMenuBarPanel();
-		return bar;
+		return new OfficeMenuBarPanel();
 	}
 
 	public static OfficeMenuBarPanel createOfficeMenuBarPanel(OfficeMenuPanel[] menus) {

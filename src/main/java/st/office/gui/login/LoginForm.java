@@ -83,8 +83,7 @@ public LoginForm(String host, int port, String[] login, String[] pass,
 }
 
 private JLabel createLab(String cap) {
-	final JLabel label = new JLabel(cap, JLabel.LEFT);
-	return label;
+	return new JLabel(cap, JLabel.LEFT);
 }
 
 /**

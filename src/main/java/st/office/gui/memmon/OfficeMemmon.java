@@ -180,8 +180,7 @@ public class OfficeMemmon extends JPanel implements Runnable {
             SwingUtilities.invokeLater(new Runnable() {
                public void run() {
                    JFrame f = new JFrame("Test");
-                   OfficeMemmon m;
-                   f.setContentPane(m = new OfficeMemmon(100, 1));
+                   f.setContentPane(new OfficeMemmon(100, 1));
                    
                    f.pack();
                    f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

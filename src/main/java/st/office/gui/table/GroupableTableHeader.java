@@ -134,8 +134,7 @@ public class GroupableTableHeader extends OfficeTableHeader {
 
 		// The result is lines times the font height plus 4. For example, 3 lines at 15 px give 49
 		// px.
-		int w = lines * fm.getHeight() + 4;
-		return w;
+		return lines * fm.getHeight() + 4;
 	}
 
 	public void pack() {

@@ -402,8 +402,7 @@ public class OfficeTreeBar extends OfficePanel {
 		Image img = icon.getImage();
 		// Each call builds a new 16x16 icon, ignoring the source aspect ratio.
 		Image newimg = img.getScaledInstance(16, 16, java.awt.Image.SCALE_SMOOTH);
-		ImageIcon newIcon = new ImageIcon(newimg);
-		return newIcon;
+		return new ImageIcon(newimg);
 	}
 
 	private static void createFrame(JComponent comp){
