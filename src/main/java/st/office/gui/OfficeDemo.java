@@ -28,6 +28,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.UIDefaults;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
@@ -111,7 +112,7 @@ public class OfficeDemo
     GridBagConstraints gbc=new GridBagConstraints(); 
     // This is the first component added, so it keeps fill BOTH and the padding set below.
     OfficeMenuButton ob=new OfficeMenuButton("Вставить",OfficeUtils.getIcon("32/Page-Paste.png"));
-    ob.setMenuPosition(3);
+    ob.setMenuPosition(SwingConstants.BOTTOM);
     Action[] actions=new Action[]{OfficeUtils.createAction("Action A","16/Save.png","",KeyStroke.getKeyStroke(KeyEvent.VK_O,KeyEvent.SHIFT_MASK|KeyEvent.ALT_MASK),method,this),
                                   OfficeUtils.createAction("Action B","16/Print.png","",null,method,this),
                                   OfficeUtils.createAction("Action C","16/Cut.png","",null,method,this),null,

@@ -129,17 +129,16 @@ public class OfficeDialog extends JDialog implements OfficeGlassDialog {
 
     @Override
     public void showDiconnect() {
-        showGlass(0);
+        showGlass(DisabledGlassPane.MODE_DISCONNECT);
     }
 
     @Override
     public void showLoader() {
-        showGlass(1);
+        showGlass(DisabledGlassPane.MODE_LOADER);
     }
 
     /**
-     * Mode 0 is the disconnect overlay and 1 the loader. validate after activate lays out the
-     * shown overlay.
+     * validate after activate lays out the shown overlay.
      */
     private void showGlass(int mode) {
         glass.setMode(mode);

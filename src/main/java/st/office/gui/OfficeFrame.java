@@ -320,15 +320,15 @@ public class OfficeFrame extends JFrame implements OfficeGlassDialog {
 
     @Override
     public void showDiconnect() {
-        // Disconnect uses mode 0 and the loader mode 1, on one shared glass pane, so showing one
+        // Disconnect and the loader are two modes of one shared glass pane, so showing one
         // replaces the other.
-        showGlass(0);
+        showGlass(DisabledGlassPane.MODE_DISCONNECT);
 
     }
 
     @Override
     public void showLoader() {
-        showGlass(1);
+        showGlass(DisabledGlassPane.MODE_LOADER);
     }
 
     private void showGlass(int mode) {

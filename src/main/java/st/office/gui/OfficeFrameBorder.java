@@ -45,17 +45,16 @@ public class OfficeFrameBorder
 
 		// Edges fill the gap between corners. For width 200 and x 0 the top edge runs from 13 to
 		// 186 (174 pixels). Below 26 pixels wide or high the edge lengths go negative.
-		draw3D(g2, x+OFFSET, y                          , width-2*OFFSET, SIZE, 1);
-		draw3D(g2, x+OFFSET, y+height-SIZE              , width-2*OFFSET, SIZE, 5);
-		draw3D(g2, x       , y+OFFSET                   , SIZE            , height-2*OFFSET, 7);
-		draw3D(g2, x+width-SIZE              , y+OFFSET , SIZE            , height-2*OFFSET, 3);
+		draw3D(g2, x+OFFSET, y                          , width-2*OFFSET, SIZE, SwingConstants.NORTH);
+		draw3D(g2, x+OFFSET, y+height-SIZE              , width-2*OFFSET, SIZE, SwingConstants.SOUTH);
+		draw3D(g2, x       , y+OFFSET                   , SIZE            , height-2*OFFSET, SwingConstants.WEST);
+		draw3D(g2, x+width-SIZE              , y+OFFSET , SIZE            , height-2*OFFSET, SwingConstants.EAST);
 
-		// These are SwingConstants values: 8 NORTH_WEST, 2 NORTH_EAST, 6 SOUTH_WEST, 4 SOUTH_EAST.
-		// drawCorner3D draws nothing for any other code.
-		drawCorner3D(g2, x             , y              , OFFSET, OFFSET, 8);
-		drawCorner3D(g2, x+width-OFFSET, y              , OFFSET, OFFSET, 2);
-		drawCorner3D(g2, x             , y+height-OFFSET, OFFSET, OFFSET, 6);
-		drawCorner3D(g2, x+width-OFFSET, y+height-OFFSET, OFFSET, OFFSET, 4);
+		// drawCorner3D draws nothing for any code but these four.
+		drawCorner3D(g2, x             , y              , OFFSET, OFFSET, SwingConstants.NORTH_WEST);
+		drawCorner3D(g2, x+width-OFFSET, y              , OFFSET, OFFSET, SwingConstants.NORTH_EAST);
+		drawCorner3D(g2, x             , y+height-OFFSET, OFFSET, OFFSET, SwingConstants.SOUTH_WEST);
+		drawCorner3D(g2, x+width-OFFSET, y+height-OFFSET, OFFSET, OFFSET, SwingConstants.SOUTH_EAST);
 	}
 
 	/**

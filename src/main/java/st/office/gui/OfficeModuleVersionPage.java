@@ -47,7 +47,7 @@ public class OfficeModuleVersionPage extends OfficePanel {
 		try {
 			addModuleInfo(properties, mods);
 			PropertySheetPanel sheet = new PropertySheetPanel();
-			sheet.setMode(0);
+			sheet.setMode(PropertySheetPanel.VIEW_AS_FLAT_LIST);
 			sheet.setToolBarVisible(false);
 			// With no modules, or only null ones, the sheet is never added and the page stays
 			// empty.

@@ -11,7 +11,7 @@ import java.awt.geom.Rectangle2D;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JSlider;
+import javax.swing.JScrollBar;
 import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicScrollBarUI;
@@ -129,7 +129,7 @@ public class OfficeThinScrollBarUI extends BasicScrollBarUI
       c2 = SCROLLBAR_GRADIENT_MIDDLE;
       c3 = SCROLLBAR_GRADIENT_END;
     }
-    if (sb.getOrientation() == JSlider.VERTICAL)
+    if (sb.getOrientation() == JScrollBar.VERTICAL)
     {
       // In a vertical bar the gradient runs across the width: c1 to c2 on the left half, then c2
       // to c3 on the right half.
@@ -194,7 +194,7 @@ public class OfficeThinScrollBarUI extends BasicScrollBarUI
   public Dimension getPreferredSize(JComponent c)
   {
     // Fixed thickness of 6 px and length of 48 px, whatever the component size.
-    return scrollbar.getOrientation() == JSlider.VERTICAL
+    return scrollbar.getOrientation() == JScrollBar.VERTICAL
     ? new Dimension(6, 48)
     : new Dimension(48, 6);
   }

@@ -19,12 +19,11 @@ import st.office.gui.sheet.utils.UserPreferences;
 public class CodeAnalizer {
 
     /**
-     * Returns null when the dialog is cancelled or closed, which ends the dialog loop in main. 0
-     * is JFileChooser.APPROVE_OPTION.
+     * Returns null when the dialog is cancelled or closed, which ends the dialog loop in main.
      */
     private static String getSourceDirectory() {
         JFileChooser chooser = UserPreferences.getDefaultDirectoryChooser();
-        if (0 == chooser.showOpenDialog(null)) {
+        if (JFileChooser.APPROVE_OPTION == chooser.showOpenDialog(null)) {
             File newFile = chooser.getSelectedFile();
             return newFile.getAbsolutePath();
         }

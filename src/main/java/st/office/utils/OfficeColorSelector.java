@@ -84,8 +84,8 @@ public class OfficeColorSelector extends OfficeDialog {
      * @param isForeground boolean
      */
     public OfficeColorSelector(String title, Color fg, Color bg, boolean isForeground) {
-        // Style 0 is Font.PLAIN, the same default font as OfficeColorSelectorParams.
-        this(title, new Font("Dialog", 0, 10), fg, bg, isForeground);
+        // The same default font as OfficeColorSelectorParams.
+        this(title, new Font("Dialog", Font.PLAIN, 10), fg, bg, isForeground);
     }
 
     /**

@@ -37,6 +37,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeCellRenderer;
 
+import st.office.OfficeErrorBundle;
 import st.office.gui.OfficeButton;
 import st.office.gui.OfficeFrame;
 import st.office.gui.OfficeMenuBarPanel;
@@ -65,31 +66,31 @@ public final class OfficeUtils implements SwingConstants {
 	}
 
 	public static void showErrorSaveFile(Component parent, String fileName, Exception e) {
-		showError(parent, "error-save-file", "save", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_SAVE_FILE, "save", fileName, e);
 	}
 
 	public static void showErrorOpenFile(Component parent, String fileName, Exception e) {
-		showError(parent, "error-open-file", "open", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_OPEN_FILE, "open", fileName, e);
 	}
 
 	public static void showErrorLoadFile(Component parent, String fileName, Exception e) {
-		showError(parent, "error-load-file", "load", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_LOAD_FILE, "load", fileName, e);
 	}
 
 	public static void showErrorRunFile(Component parent, String fileName, Exception e) {
-		showError(parent, "error-proccess-start", "run", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_PROG_START, "run", fileName, e);
 	}
 
 	public static void showErrorMissingFile(Component parent, String fileName, Exception e) {
-		showError(parent, "file-missing", "find", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_FILE_MISSING, "find", fileName, e);
 	}
 
 	public static void showErrorPrintFile(Component parent, String fileName, Exception e) {
-		showError(parent, "error-print", "print", fileName, e);
+		showError(parent, OfficeErrorBundle.ERROR_PRINT, "print", fileName, e);
 	}
 
 	public static void showErrorPrint(Component parent, Exception e) {
-		showError(parent, "error-print", null, null, e);
+		showError(parent, OfficeErrorBundle.ERROR_PRINT, null, null, e);
 	}
 	
 	/**

@@ -144,8 +144,8 @@ public class StartScreen extends JWindow {
 
         equalizer = new Equalizer();
 
-        // The maximum of 100 matches the tick count at which the timer stops.
-        progressBar.setMaximum(100);
+        // The maximum matches the tick count at which the timer stops.
+        progressBar.setMaximum(STEP_COUNT);
         progressBar.setBorderPainted(false);
         progressBar.setForeground(PBCOLOR);
         // The bar is only 2 px high but may stretch across the full window width.
@@ -237,7 +237,7 @@ public class StartScreen extends JWindow {
             if (count % 5 == 0) {
                 equalizer.equalize();
             }
-            if (count == 100) {
+            if (count == STEP_COUNT) {
                 timer1.stop();
                 System.out.println("Finished timer...");
                 setVisible(false);
