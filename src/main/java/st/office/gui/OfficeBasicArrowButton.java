@@ -213,7 +213,7 @@ public class OfficeBasicArrowButton extends BasicArrowButton {
 	    if (getModel().isArmed() && getModel().isPressed()) {
 		paintButtonPressed(g, this);
 	    } else if (getModel().isRollover()) {
-		paintFocus(g, OfficeBasicArrowButton.this, viewRect);
+		paintFocus(g, this, viewRect);
 	    } else {
 		paintButton(g, this);
 	    }

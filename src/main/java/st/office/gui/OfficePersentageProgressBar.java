@@ -77,10 +77,10 @@ public class OfficePersentageProgressBar extends JLabel {
 	private void recolor(Color gradientStartColor, Color gradientMiddleColor1, Color gradientMiddleColor2, Color gradientEndColor) {
 		// The flag is only raised here, never cleared; paintFrame clears it after rebuilding the
 		// gradients.
-		if (!OfficePersentageProgressBar.this.gradientStartColor.equals(gradientStartColor) ||//
-				!OfficePersentageProgressBar.this.gradientMiddleColor1.equals(gradientMiddleColor1) ||//
-				!OfficePersentageProgressBar.this.gradientMiddleColor2.equals(gradientMiddleColor2) || //
-				!OfficePersentageProgressBar.this.gradientEndColor.equals(gradientEndColor)) {
+		if (!this.gradientStartColor.equals(gradientStartColor) ||//
+				!this.gradientMiddleColor1.equals(gradientMiddleColor1) ||//
+				!this.gradientMiddleColor2.equals(gradientMiddleColor2) || //
+				!this.gradientEndColor.equals(gradientEndColor)) {
 			colorsChanged = true;
 		}
 		this.gradientStartColor = gradientStartColor;
