@@ -186,23 +186,23 @@ public class ViewColors extends JFrame {
     @Override
     public int compare(CColor c1, CColor c2) {
       int value = 0;
-      float hsv1[] = c1.getRgb();
-      float hsv2[] = c2.getRgb();
-      if (hsv1[0] == hsv2[0]) {
-        if (hsv1[1] == hsv2[1]) {
-          if (hsv1[2] == hsv2[2]) {
+      float rgb1[] = c1.getRgb();
+      float rgb2[] = c2.getRgb();
+      if (rgb1[0] == rgb2[0]) {
+        if (rgb1[1] == rgb2[1]) {
+          if (rgb1[2] == rgb2[2]) {
             value = 0;
-          } else if (hsv1[2] < hsv2[2]) {
+          } else if (rgb1[2] < rgb2[2]) {
             value = -1;
           } else {
             value = +1;
           }
-        } else if (hsv1[1] < hsv2[1]) {
+        } else if (rgb1[1] < rgb2[1]) {
           value = -1;
         } else {
           value = +1;
         }
-      } else if (hsv1[0] < hsv2[0]) {
+      } else if (rgb1[0] < rgb2[0]) {
         value = -1;
       } else {
         value = +1;

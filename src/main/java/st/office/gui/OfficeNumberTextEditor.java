@@ -11,13 +11,13 @@ import javax.swing.text.PlainDocument;
 public class OfficeNumberTextEditor extends JTextField {
 
 	private static final long serialVersionUID = 6824180674168493702L;
-	private DoubleDocument document = new DoubleDocument();
+	private IntegerDocument document = new IntegerDocument();
 
-	private class DoubleDocument extends PlainDocument {
+	private class IntegerDocument extends PlainDocument {
 
 		private static final long serialVersionUID = 1L;
 
-		DoubleDocument() {
+		IntegerDocument() {
 		}
 
 		/**

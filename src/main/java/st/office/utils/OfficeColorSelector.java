@@ -474,7 +474,7 @@ public class OfficeColorSelector extends OfficeDialog {
          * This is called on this with the other color as c1, so a larger hue sorts first.
          * Saturation breaks ties, then value, all descending.
          */
-        public int compareTo1(Object o1) {
+        public int compareHsv(Object o1) {
             CColor c1 = (CColor) o1;
             CColor c2 = this;
             int value = 0;
@@ -509,28 +509,27 @@ public class OfficeColorSelector extends OfficeDialog {
             CColor c1 = (CColor) o1;
             CColor c2 = this;
             int value = 0;
-            // The arrays are named hsv but hold RGB here. Only exact RGB equality returns 0, and
-            // every other case is ordered by compareTo1.
-            float[] hsv1 = c1.getRgb();
-            float[] hsv2 = c2.getRgb();
-            if (hsv1[0] == hsv2[0]) {
-                if (hsv1[1] == hsv2[1]) {
-                    if (hsv1[2] == hsv2[2]) {
+            // Only exact RGB equality returns 0, and every other case is ordered by compareHsv.
+            float[] rgb1 = c1.getRgb();
+            float[] rgb2 = c2.getRgb();
+            if (rgb1[0] == rgb2[0]) {
+                if (rgb1[1] == rgb2[1]) {
+                    if (rgb1[2] == rgb2[2]) {
                         value = 0;
-                    } else if (hsv1[2] < hsv2[2]) {
-                        value = compareTo1(o1);
+                    } else if (rgb1[2] < rgb2[2]) {
+                        value = compareHsv(o1);
                     } else {
-                        value = compareTo1(o1);
+                        value = compareHsv(o1);
                     }
-                } else if (hsv1[1] < hsv2[1]) {
-                               value = compareTo1(o1);
+                } else if (rgb1[1] < rgb2[1]) {
+                               value = compareHsv(o1);
                 } else {
-                        value = compareTo1(o1);
+                        value = compareHsv(o1);
                 }
-            } else if (hsv1[0] < hsv2[0]) {
-                      value = compareTo1(o1);
+            } else if (rgb1[0] < rgb2[0]) {
+                      value = compareHsv(o1);
             } else {
-                value = compareTo1(o1);
+                value = compareHsv(o1);
             }
             return value;
         }

@@ -480,7 +480,7 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 		 * Orders by hue, then saturation, then value. Returns -1 when this color's component is
 		 * the larger one, so a sort with it puts higher values first.
 		 */
-		public int compareTo1(Object o1)
+		public int compareHsv(Object o1)
 		{	CColor c1 = (CColor) o1;
 			CColor c2 = this;
 			int value=0;
@@ -504,20 +504,20 @@ public class OfficeColorsDialog extends javax.swing.JFrame
 		{	CColor c1 = (CColor) o1;
 			CColor c2 = this;
 			int value=0;
-			float[] hsv1 = c1.getRgb();
-			float[] hsv2 = c2.getRgb();
-			if( hsv1[0] == hsv2[0] )
-			{	if( hsv1[1] == hsv2[1] )
-				{	if( hsv1[2] == hsv2[2] ) value = 0;
+			float[] rgb1 = c1.getRgb();
+			float[] rgb2 = c2.getRgb();
+			if( rgb1[0] == rgb2[0] )
+			{	if( rgb1[1] == rgb2[1] )
+				{	if( rgb1[2] == rgb2[2] ) value = 0;
 					else
-					if( hsv1[2] < hsv2[2] ) value = compareTo1(o1);
-					else value = compareTo1(o1);
+					if( rgb1[2] < rgb2[2] ) value = compareHsv(o1);
+					else value = compareHsv(o1);
 				}
-				else if( hsv1[1] < hsv2[1])  value = compareTo1(o1);
-				else  value = compareTo1(o1);
+				else if( rgb1[1] < rgb2[1])  value = compareHsv(o1);
+				else  value = compareHsv(o1);
 			}
-			else if( hsv1[0] < hsv2[0]) value = compareTo1(o1);
-			else value = compareTo1(o1);
+			else if( rgb1[0] < rgb2[0]) value = compareHsv(o1);
+			else value = compareHsv(o1);
 			return value;
 		}	
 		/**

@@ -48,10 +48,9 @@ public abstract class Led {
     	int n = 0;
         // Unlit: every dot is filled in the current colour as the dim background.
         if (!on) {
-    		// The loop names are swapped, but the order stays row by row, so n matches the led
-    		// array.
-    		for (int c = 0; c < ROWS; c++) {
-	    		for (int r = 0; r < COLS; r++) {
+    		// The order is row by row, so n matches the led array.
+    		for (int r = 0; r < ROWS; r++) {
+	    		for (int c = 0; c < COLS; c++) {
 	    				g.fillRect(led[n].x + x, led[n].y + y, led[n].width, led[n].height);
 	    				n++;
 	    		}
@@ -62,8 +61,8 @@ public abstract class Led {
             n = 0;
             Color col = g.getColor();
             g.setColor(g.getColor().brighter());
-            for (int c = 0; c < ROWS; c++) {
-                for (int r = 0; r < COLS; r++) {
+            for (int r = 0; r < ROWS; r++) {
+                for (int c = 0; c < COLS; c++) {
                         g.fillOval(led[n].x + x + 1, led[n].y + y + 1, 2, 2);
                         n++;
                 }
@@ -74,8 +73,8 @@ public abstract class Led {
     		// '@' marks a lit dot; a map shorter than the grid leaves the remaining dots
     		// unpainted.
     		char[] map = Bits.getSymbolForChar(getValue());
-    		for (int c = 0; c < ROWS && n < map.length; c++) {
-	    		for (int r = 0; r < COLS && n < map.length; r++, n++) {
+    		for (int r = 0; r < ROWS && n < map.length; r++) {
+	    		for (int c = 0; c < COLS && n < map.length; c++, n++) {
 	    			if (map[n] == '@') { 
 	    				g.fillRect(led[n].x + x, led[n].y + y, led[n].width, led[n].height);
 	    			}
@@ -87,8 +86,8 @@ public abstract class Led {
     private void paintRectangleBorder(Graphics g, int x, int y) {
         int n = 0;
         char[] map = Bits.getSymbolForChar(getValue());
-        for (int c = 0; c < ROWS && n < map.length; c++) {
-        for (int r = 0; r < COLS && n < map.length; r++, n++) {
+        for (int r = 0; r < ROWS && n < map.length; r++) {
+        for (int c = 0; c < COLS && n < map.length; c++, n++) {
                 if (map[n] == '@') { 
                 // width-1 keeps the outline within the same pixels as the fill.
                 g.drawRect(led[n].x + x, led[n].y + y, led[n].width-1, led[n].height-1);
@@ -100,8 +99,8 @@ public abstract class Led {
     private void paintOvalBorder(Graphics g, int x, int y) {
         int n = 0;
         char[] map = Bits.getSymbolForChar(getValue());
-        for (int c = 0; c < ROWS && n < map.length; c++) {
-        for (int r = 0; r < COLS && n < map.length; r++, n++) {
+        for (int r = 0; r < ROWS && n < map.length; r++) {
+        for (int c = 0; c < COLS && n < map.length; c++, n++) {
                 if (map[n] == '@') { 
                 g.drawOval(led[n].x + x, led[n].y + y, led[n].width-1, led[n].height-1);
                 }
@@ -112,16 +111,16 @@ public abstract class Led {
     public void paintOval(Graphics g, int x, int y, boolean on) {
         int n = 0;
         if (!on) {
-            for (int c = 0; c < ROWS; c++) {
-                for (int r = 0; r < COLS; r++) {
+            for (int r = 0; r < ROWS; r++) {
+                for (int c = 0; c < COLS; c++) {
                         g.fillOval(led[n].x + x, led[n].y + y, led[n].width, led[n].height);
                         n++;
                 }
             }
         } else {
             char[] map = Bits.getSymbolForChar(getValue());
-            for (int c = 0; c < ROWS && n < map.length; c++) {
-                for (int r = 0; r < COLS && n < map.length; r++, n++) {
+            for (int r = 0; r < ROWS && n < map.length; r++) {
+                for (int c = 0; c < COLS && n < map.length; c++, n++) {
                     if (map[n] == '@') { 
                         g.fillOval(led[n].x + x, led[n].y + y, led[n].width, led[n].height);
                     }

@@ -14,7 +14,7 @@ class FontTracker implements ActionListener, Serializable
     private static final long serialVersionUID = 8590682047823344808L;
 
 	OfficeFontChooser chooser;
-    Font color;
+    Font font;
 
     public FontTracker(OfficeFontChooser c)
     {
@@ -23,11 +23,11 @@ class FontTracker implements ActionListener, Serializable
 
     public void actionPerformed(ActionEvent e)
     {
-        color = chooser.getFont();
+        font = chooser.getFont();
     }
 
     public Font getFont()
     {
-        return color;
+        return font;
     }
 }
